@@ -1,0 +1,66 @@
+package com.pelnebex.internal.call.info.register;
+
+import com.pelnebex.service.bridge.info.register.IllnessesInfo;
+
+import java.io.Serializable;
+
+import pnbclient.infobase.PageActionOutInfo;
+
+/**
+ * Result wrapper for an illness list with paging data; rc and errormsg carry the status.
+ */
+public class ReturnRegisterGetIllnessesByNamePYInfo implements Serializable {
+	private String rc;
+	private String errormsg;
+	private String extInfo;
+	private IllnessesInfo[] illneList;
+	private PageActionOutInfo pageactionout;
+	public String getRc() {
+		return rc;
+	}
+	public void setRc(String rc) {
+		this.rc = rc;
+	}
+	public String getErrormsg() {
+		return errormsg;
+	}
+	public void setErrormsg(String errormsg) {
+		this.errormsg = errormsg;
+	}
+	public String getExtInfo() {
+		return extInfo;
+	}
+	public void setExtInfo(String extInfo) {
+		this.extInfo = extInfo;
+	}
+	public IllnessesInfo[] getIllneList() {
+		return illneList;
+	}
+	/**
+	 * Stores the caller's array reference as is, so later changes to that array show through this
+	 * object.
+	 */
+	public void setIllneList(IllnessesInfo[] illneList) {
+		this.illneList = illneList;
+	}
+	public PageActionOutInfo getPageactionout() {
+		return pageactionout;
+	}
+	public void setPageactionout(PageActionOutInfo pageactionout) {
+		this.pageactionout = pageactionout;
+	}
+	/**
+	 * Leaves illneList and pageactionout null, not empty, so callers must check for null before
+	 * iterating.
+	 */
+	public ReturnRegisterGetIllnessesByNamePYInfo(String rc, String errormsg) {
+		super();
+		this.rc = rc;
+		this.errormsg = errormsg;
+	}
+
+	public ReturnRegisterGetIllnessesByNamePYInfo() {
+		super();
+	}
+
+}
