@@ -129,8 +129,9 @@ public class PubCacheUtil {
 			}
 			cache = singleton.getCache(cachename);
 			Element e = new Element(key, value);
-			// Same as the timed overload, with the time-to-live fixed at 0.
-			e.setTimeToLive(0);
+			// Same as the timed overload, but the entry never expires (a time-to-live of 0 would
+			// expire it at once).
+			e.setEternal(true);
 			cache.put(e);
 		} catch (Exception e) {
 			log.addError(e);

@@ -5,7 +5,7 @@ import com.pelnebex.common.utils.LogUtil;
 import com.pelnebex.common.utils.PnbClientService;
 import com.pelnebex.internal.call.info.price.v1.InGetOutpPriceListInfoInnerInfo;
 import com.pelnebex.service.bridge.infaceimpl.help.reserve.MedicalReserveManagerTool;
-import com.pelnebex.service.bridge.infaceimpl.help.reserve.util.PinyingUtil;
+import com.pelnebex.common.utils.PinyingUtil;
 import com.pelnebex.service.bridge.infaceimpl.help.reserve.util.StringUtil;
 import com.pelnebex.service.bridge.info.price.GetOutpPriceListInInfo;
 import com.pelnebex.service.bridge.info.price.GetOutpPriceListInfo;
@@ -406,7 +406,7 @@ public class PnbServiceDao {
 				}
 			}
 			if(!StringUtil.isEmpty(queryBuilder.getQueryItemType())){
-				sql.append(" and t.CLASSIFY = '").append(StringUtil.filterSQLWord(queryBuilder.getQueryItemType())).append("' ");
+				sql.append(" and t.CLASSIFY = '").append(StringUtil.filterSQLWord(String.valueOf(queryBuilder.getQueryItemType()))).append("' ");
 			}
 			if(!StringUtil.isEmpty(queryBuilder.getVender())){
 				sql.append(" and t.vender like '%").append(StringUtil.filterSQLWord(queryBuilder.getVender())).append("%' ");

@@ -264,9 +264,7 @@ public class PublicBaseBridgeDao{
 	public List<PatientInfo> getPatientListById(String cardnumber) throws Exception {
 		pnbclient.command.SQLCommandService sqlcommandservice = PnbClientService.getSQLCommandService_pelnebex();
 		sqlcommandservice.addParameter(cardnumber);
-		// The rows are mapped to the sign.v1 PatientInfo class, not the publicbase PatientInfo
-		// named in the return type.
-		return sqlcommandservice.getListBean("SELECT PatientID,CardNO,Balance,PatientName,PatientSex,Birthday,Address,IDType,IDCardNO,ChargeType FROM bus_patient_master WHERE CardNO=?",com.pelnebex.internal.call.info.sign.v1.PatientInfo.class);
+		return sqlcommandservice.getListBean("SELECT PatientID,CardNO,Balance,PatientName,PatientSex,Birthday,Address,IDType,IDCardNO,ChargeType FROM bus_patient_master WHERE CardNO=?",PatientInfo.class);
 	}
 	
 
@@ -280,7 +278,7 @@ public class PublicBaseBridgeDao{
 		pnbclient.command.SQLCommandService sqlcommandservice = PnbClientService.getSQLCommandService(ConstantUtil.tyaddresstype);
 		sqlcommandservice.setTransName("pelnebex");
 		sqlcommandservice.addParameter(cardnumber);
-		return sqlcommandservice.getListBean("SELECT PatientID,CardNO,CardType,Balance,PatientName,PatientSex,Birthday,Address,IDType,IDCardNO,ChargeType,FlowNo,createDate FROM bus_patientinfo_record WHERE CardNO=?",com.pelnebex.internal.call.info.sign.v1.PatientInfo.class);
+		return sqlcommandservice.getListBean("SELECT PatientID,CardNO,CardType,Balance,PatientName,PatientSex,Birthday,Address,IDType,IDCardNO,ChargeType,FlowNo,createDate FROM bus_patientinfo_record WHERE CardNO=?",PatientInfo.class);
 	}
 	
 

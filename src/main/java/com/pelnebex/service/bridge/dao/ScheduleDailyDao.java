@@ -8,7 +8,7 @@ import com.pelnebex.common.utils.ReadLogConfigHelper;
 import com.pelnebex.common.utils.VerifyHelp;
 import com.pelnebex.service.bridge.infaceimpl.help.reserve.SyncReserveHisToNative;
 import com.pelnebex.service.bridge.infaceimpl.help.reserve.util.Constant;
-import com.pelnebex.service.bridge.infaceimpl.help.reserve.util.PinyingUtil;
+import com.pelnebex.common.utils.PinyingUtil;
 import com.pelnebex.service.bridge.infaceimpl.help.reserve.util.StringUtil;
 import com.pelnebex.service.bridge.infaceimpl.help.reserve.util.ToolUtil;
 import com.pelnebex.service.bridge.info.publicbase.AuthInfo;

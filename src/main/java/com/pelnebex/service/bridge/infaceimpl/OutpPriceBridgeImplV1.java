@@ -158,9 +158,7 @@ public class OutpPriceBridgeImplV1 implements IOutpPriceBridge {
 			if(StringUtil.isEmpty(hisoutinfo.getRc())||!ConstantUtil.NEWEXTRC.equals(hisoutinfo.getRc())){
 				PubErrorMsgInInfo errinfo=VerifyHelp.getErrorMsgInfo(hisoutinfo.getErrormsg(), "获取HIS物价信息失败！");
 				LogUtil.CallErrorLogV1(authInfo.getPlatformId(),errinfo);
-				// A HIS error here is returned with code "1" and the mapped message, and nothing
-				// is deleted or staged.
-				return new ReturnMsgInfo("1",errinfo.getAppErrorMsg());
+				return new ReturnMsgInfo("-1",errinfo.getAppErrorMsg());
 			}
 			
 			String time = DateUtils.getCurrentDateHHMMSS("yyyy-MM-dd");

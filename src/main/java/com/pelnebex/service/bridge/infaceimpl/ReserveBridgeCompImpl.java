@@ -123,7 +123,7 @@ import pnbclient.util.JSONParser;
 
 import pnblog.PnbLogging;
 
-public class ReserveBridgeCompImpl implements IReserveBridge {
+public class ReserveBridgeCompImpl extends ReserveBridgeImpl implements IReserveBridge {
 
 	private static PnbLogging log = ReadLogConfigHelper
 			.getLogger("pelnebex");
@@ -1090,9 +1090,16 @@ public class ReserveBridgeCompImpl implements IReserveBridge {
 		return outInfo;		
 	}
 
-	@Override
-	public ConfirmOrderContainPayMsgInInfo_placeholder_guard_removed confirmOrderContainPayMsg_dummy() {
-		return null;
+	private static void pubCallLog(String medthname,int type,String tempwriterlog,AuthInfo authInfo){
+		String Source="";
+		String ip="";
+		if(authInfo!=null){
+			Source=authInfo.getSource();
+			ip=authInfo.getIp();
+		}
+		VerifyHelp.writerRecodrLogSec(ConstantUtil.ReserveServiceName, medthname,
+				log, type, ConstantUtil.YY_BUSTYPE, Source,
+				ip, tempwriterlog,null, ConstantUtil.processflag);
 	}
 
 }

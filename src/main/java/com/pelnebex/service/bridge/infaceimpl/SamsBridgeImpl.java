@@ -57,12 +57,10 @@ public class SamsBridgeImpl implements ISamsBridge {
 			
 			ResponseData responseData= samsUtils.samsPayWithQuery(authInfo.getPlatformId(),payWithQueryInInfo);					
 			ReturnResult returnResult = responseData.getResult();
-			// A non-success rc sets an error result but does not return; the body is still parsed
-			// and outInfo is replaced by the success result at the end, so a failed call surfaces
-			// as success if the body parses.
 			if(!ConstantUtil.NEWEXTRC.equals(returnResult.getRc())){
 				outInfo = new SamsPayWithQueryOutInfo(ConstantUtil.NEWEXTERRORRC, returnResult.getMsg());	
 				LogUtil.CallErrorLogV2(authInfo.getPlatformId(),returnResult.getMsg());
+				return outInfo;
 			}
 			
 			String body = responseData.getBody();

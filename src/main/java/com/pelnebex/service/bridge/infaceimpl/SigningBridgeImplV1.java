@@ -309,8 +309,7 @@ public class SigningBridgeImplV1 implements ISigingBridge {
 						useType,
 						MethodsName);
 			}
-			// initAllCardSignInfo is never called, so the charge type, citizenship, nation and
-			// pinyin defaults are not applied before the request goes to HIS.
+			initAllCardSignInfo(SignInfo);
 			HisCardSignNewPatientInInfo hisinfo = getHisCardSignNewPatientInInfo(SignInfo);
 			hisoutinfo = internal.CardSignNewPatient(hisinfo, coninfo);
 			if (hisoutinfo == null) {
@@ -439,6 +438,7 @@ public class SigningBridgeImplV1 implements ISigingBridge {
 						useType,
 						MethodsName);
 			}
+			initAllCardSignInfo(SignInfo);
 			HisCardSignNewPatientInInfo hisinfo = getHisCardSignNewPatientInInfo(SignInfo);
 			// Binding calls the same HIS CardSignNewPatient operation as creating a record. Only
 			// the method name and the XML config key (the "CardSignBindPatient..." variants) tell

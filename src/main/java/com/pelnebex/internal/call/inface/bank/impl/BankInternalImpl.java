@@ -45,11 +45,11 @@ public class BankInternalImpl implements IBankInternal {
 
 	public BankTransactionOutInfo initBankExtInfo(String ext1, String ext2, String ext3, String ext4, String ext5, String ext6, BankTransactionOutInfo outinfo) {
 		outinfo.setExt1(ext1);
-		outinfo.setExt1(ext2);
-		outinfo.setExt1(ext3);
-		outinfo.setExt1(ext4);
-		outinfo.setExt1(ext5);
-		outinfo.setExt1(ext6);
+		outinfo.setExt2(ext2);
+		outinfo.setExt3(ext3);
+		outinfo.setExt4(ext4);
+		outinfo.setExt5(ext5);
+		outinfo.setExt6(ext6);
 		return outinfo;
 	}
 

@@ -18,7 +18,7 @@ import com.pelnebex.service.bridge.dao.ReserveSourceDao;
 import com.pelnebex.service.bridge.dao.ScheduleDailyDao;
 import com.pelnebex.service.bridge.infaceimpl.help.reserve.inter.MessageNotifier;
 import com.pelnebex.service.bridge.infaceimpl.help.reserve.util.Constant;
-import com.pelnebex.service.bridge.infaceimpl.help.reserve.util.PinyingUtil;
+import com.pelnebex.common.utils.PinyingUtil;
 import com.pelnebex.service.bridge.infaceimpl.help.reserve.util.StringUtil;
 import com.pelnebex.service.bridge.infaceimpl.help.reserve.util.ToolUtil;
 import com.pelnebex.service.bridge.info.publicbase.AuthInfo;

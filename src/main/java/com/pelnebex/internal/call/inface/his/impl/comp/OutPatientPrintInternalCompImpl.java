@@ -45,7 +45,7 @@ public class OutPatientPrintInternalCompImpl implements IOutPatientPrintInternal
 			
 			// authInfo is only read on the failure path, so a null authInfo goes unnoticed until a
 			// call fails, and then this line throws out of the catch block.
-			String platformId = authInfo.getPlatformId();  // 平台渠道号
+			long platformId = authInfo.getPlatformId();  // 平台渠道号
 			com.pelnebex.common.utils.LogUtil.CallExceptionLog(platformId,
 					"【COMP获取清单主信息列表】->【outPatientPrintGetMasterInfo】异常",e);
 			
@@ -65,7 +65,7 @@ public class OutPatientPrintInternalCompImpl implements IOutPatientPrintInternal
 			rtn = (OutPatientPrintGetDetaiOutlnfo)new ExecuteCompWS().getListBean(XMLDefine,ininfo,OutPatientPrintGetDetaiOutlnfo.class);
 			
 		} catch (Exception e) {
-			String platformId = authInfo.getPlatformId();  // 平台渠道号
+			long platformId = authInfo.getPlatformId();  // 平台渠道号
 			com.pelnebex.common.utils.LogUtil.CallExceptionLog(platformId,
 					"【COMP获取清单主信息列表】->【outPatientPrintGetDetailnfo】异常",e);
 		}
@@ -87,7 +87,7 @@ public class OutPatientPrintInternalCompImpl implements IOutPatientPrintInternal
 			rtn = (OutPatientPrintBackStateOutInfo)new ExecuteCompWS().getMutilBean(XMLDefine,queryBuilder,OutPatientPrintBackStateOutInfo.class);
 
 		} catch (Exception e) {
-			String platformId = authInfo.getPlatformId();  // 平台渠道号
+			long platformId = authInfo.getPlatformId();  // 平台渠道号
 			com.pelnebex.common.utils.LogUtil.CallExceptionLog(platformId,
 					"【COMP获取门诊清单打印状态回写】->【outPatientPrintBackState】异常",e);
 			
@@ -111,7 +111,7 @@ public class OutPatientPrintInternalCompImpl implements IOutPatientPrintInternal
 			rtn = (OutPatientPrintGetDetaiOutlnfo)new ExecuteCompWS().getListBean(XMLDefine,queryBuilder,OutPatientPrintGetDetaiOutlnfo.class);
             
 		} catch (Exception e) {
-			String platformId = authInfo.getPlatformId();  // 平台渠道号
+			long platformId = authInfo.getPlatformId();  // 平台渠道号
 			com.pelnebex.common.utils.LogUtil.CallExceptionLog(platformId,
 					"【COMP获取清单明细信息列表】->【outPatientPrintGetDetailnfoExt】异常",e);
 			

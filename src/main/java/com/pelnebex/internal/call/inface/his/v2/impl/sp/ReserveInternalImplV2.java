@@ -35,7 +35,6 @@ import com.pelnebex.service.bridge.info.reserve.trans.OrderFinishedInfo;
 import com.pelnebex.service.bridge.info.reserve.trans.ReserveLockingInfoExt;
 import com.pelnebex.service.bridge.info.reserve.trans.ReserveLockingReturnInfo;
 import com.pelnebex.service.bridge.info.reserve.trans.ReturnComfirmPayInfo;
-import com.pelnebex.service.bridge.info.reserve.trans.ReturnScheduleDailyParTimeInfoExt;
 import com.yuanqi.pelnebex2.core.sp.ExecuteStoredProcedure;
 import com.yuanqi.pelnebex2.util.InterHisPubConInfo;
 
@@ -98,10 +97,8 @@ public class ReserveInternalImplV2 implements IReserveInternal {
 
     public HisGetScheduleParTimeOutInfo GetScheduleDailyParTime(
             HisGetScheduleParTimeInInfo ininfo) throws Exception {
-        // The bean class passed to the executor differs from this method's return type. The cast
-        // below relies on what getListBean actually returns.
         Object o = esp.getListBean("SP_SYNC_PartTime_JAVA", ininfo,
-                ReturnScheduleDailyParTimeInfoExt.class);
+                HisGetScheduleParTimeOutInfo.class);
         if (o == null)
             return new HisGetScheduleParTimeOutInfo("-1",
                     "调用HIS存储同步分时排班接口失败！");
@@ -112,26 +109,46 @@ public class ReserveInternalImplV2 implements IReserveInternal {
     @Override
     public HisGetDeptmentOutInfo GetDeptments(HisGetDeptInInfoV2 hisinfo, InterHisPubConInfo coninfo)
             throws Exception {
-        return null;
+        Object o = new ExecuteStoredProcedure(coninfo).getListBean(coninfo.getXmldefine(),
+                hisinfo, HisGetDeptmentOutInfo.class);
+        if (o == null)
+            return new HisGetDeptmentOutInfo("-1",
+                    "调用HIS存储获取科室接口失败！");
+        return (HisGetDeptmentOutInfo) o;
     }
 
     @Override
     public HisGetDoctorOutInfo GetDoctorInfos(HisGetDoctorInInfoV2 hisinfo, InterHisPubConInfo coninfo)
             throws Exception {
-        return null;
+        Object o = new ExecuteStoredProcedure(coninfo).getListBean(coninfo.getXmldefine(),
+                hisinfo, HisGetDoctorOutInfo.class);
+        if (o == null)
+            return new HisGetDoctorOutInfo("-1",
+                    "调用HIS存储获取医生接口失败！");
+        return (HisGetDoctorOutInfo) o;
     }
 
     @Override
     public HisGetScheduleOutInfo GetScheduleDaily(HisGetScheduleInInfoV2 hisinfo, InterHisPubConInfo coninfo)
             throws Exception {
-        return null;
+        Object o = new ExecuteStoredProcedure(coninfo).getListBean(coninfo.getXmldefine(),
+                hisinfo, HisGetScheduleOutInfo.class);
+        if (o == null)
+            return new HisGetScheduleOutInfo("-1",
+                    "调用HIS存储获取日排班接口失败！");
+        return (HisGetScheduleOutInfo) o;
     }
 
     @Override
     public HisGetScheduleParTimeOutInfo GetScheduleDailyParTime(
             HisGetScheduleParTimeInInfo ininfo, InterHisPubConInfo coninfo)
             throws Exception {
-        return null;
+        Object o = new ExecuteStoredProcedure(coninfo).getListBean(coninfo.getXmldefine(),
+                ininfo, HisGetScheduleParTimeOutInfo.class);
+        if (o == null)
+            return new HisGetScheduleParTimeOutInfo("-1",
+                    "调用HIS存储获取分时排班接口失败！");
+        return (HisGetScheduleParTimeOutInfo) o;
     }
 
     /**

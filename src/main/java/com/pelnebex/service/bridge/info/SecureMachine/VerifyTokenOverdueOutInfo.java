@@ -1,0 +1,42 @@
+package com.pelnebex.service.bridge.info.SecureMachine;
+
+import java.io.Serializable;
+
+import pnbclient.util.JSONParser;
+
+public class VerifyTokenOverdueOutInfo implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private String rc;
+	private String errormsg;
+
+	public VerifyTokenOverdueOutInfo() {
+	}
+
+	public VerifyTokenOverdueOutInfo(String rc, String errormsg) {
+		this.rc = rc;
+		this.errormsg = errormsg;
+	}
+
+	public String getRc() {
+		return rc;
+	}
+
+	public void setRc(String rc) {
+		this.rc = rc;
+	}
+
+	public String getErrormsg() {
+		return errormsg;
+	}
+
+	public void setErrormsg(String errormsg) {
+		this.errormsg = errormsg;
+	}
+
+	@Override
+	public String toString() {
+		return "【出参信息】->【VerifyTokenOverdueOutInfo】：" + JSONParser.fromObject(this);
+	}
+}

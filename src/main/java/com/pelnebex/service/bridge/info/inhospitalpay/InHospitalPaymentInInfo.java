@@ -1,0 +1,143 @@
+package com.pelnebex.service.bridge.info.inhospitalpay;
+
+import java.io.Serializable;
+
+import com.pelnebex.service.bridge.info.publicbase.PubPaymentInfo;
+import pnbclient.util.JSONParser;
+
+public class InHospitalPaymentInInfo implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private String ext1;
+	private String ext2;
+	private String ext3;
+	private String ext4;
+	private String ext5;
+	private String ext6;
+	private String extInfo;
+	private String extMap;
+	private String hosCardNo;
+	private String hosPatientID;
+	private String hospitalid;
+	private String idCard;
+	private String medicalCardNo;
+	private PubPaymentInfo pubpaymentinfo;
+
+	public String getExt1() {
+		return ext1;
+	}
+
+	public void setExt1(String ext1) {
+		this.ext1 = ext1;
+	}
+
+	public String getExt2() {
+		return ext2;
+	}
+
+	public void setExt2(String ext2) {
+		this.ext2 = ext2;
+	}
+
+	public String getExt3() {
+		return ext3;
+	}
+
+	public void setExt3(String ext3) {
+		this.ext3 = ext3;
+	}
+
+	public String getExt4() {
+		return ext4;
+	}
+
+	public void setExt4(String ext4) {
+		this.ext4 = ext4;
+	}
+
+	public String getExt5() {
+		return ext5;
+	}
+
+	public void setExt5(String ext5) {
+		this.ext5 = ext5;
+	}
+
+	public String getExt6() {
+		return ext6;
+	}
+
+	public void setExt6(String ext6) {
+		this.ext6 = ext6;
+	}
+
+	public String getExtInfo() {
+		return extInfo;
+	}
+
+	public void setExtInfo(String extInfo) {
+		this.extInfo = extInfo;
+	}
+
+	public String getExtMap() {
+		return extMap;
+	}
+
+	public void setExtMap(String extMap) {
+		this.extMap = extMap;
+	}
+
+	public String getHosCardNo() {
+		return hosCardNo;
+	}
+
+	public void setHosCardNo(String hosCardNo) {
+		this.hosCardNo = hosCardNo;
+	}
+
+	public String getHosPatientID() {
+		return hosPatientID;
+	}
+
+	public void setHosPatientID(String hosPatientID) {
+		this.hosPatientID = hosPatientID;
+	}
+
+	public String getHospitalid() {
+		return hospitalid;
+	}
+
+	public void setHospitalid(String hospitalid) {
+		this.hospitalid = hospitalid;
+	}
+
+	public String getIdCard() {
+		return idCard;
+	}
+
+	public void setIdCard(String idCard) {
+		this.idCard = idCard;
+	}
+
+	public String getMedicalCardNo() {
+		return medicalCardNo;
+	}
+
+	public void setMedicalCardNo(String medicalCardNo) {
+		this.medicalCardNo = medicalCardNo;
+	}
+
+	public PubPaymentInfo getPubpaymentinfo() {
+		return pubpaymentinfo;
+	}
+
+	public void setPubpaymentinfo(PubPaymentInfo pubpaymentinfo) {
+		this.pubpaymentinfo = pubpaymentinfo;
+	}
+
+	@Override
+	public String toString() {
+		return "【入参信息】->【InHospitalPaymentInInfo】：" + JSONParser.fromObject(this);
+	}
+}

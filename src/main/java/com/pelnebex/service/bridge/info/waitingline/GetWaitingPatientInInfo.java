@@ -1,0 +1,25 @@
+package com.pelnebex.service.bridge.info.waitingline;
+
+import java.io.Serializable;
+
+import pnbclient.util.JSONParser;
+
+public class GetWaitingPatientInInfo implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private String hospitalId;
+
+	public String getHospitalId() {
+		return hospitalId;
+	}
+
+	public void setHospitalId(String hospitalId) {
+		this.hospitalId = hospitalId;
+	}
+
+	@Override
+	public String toString() {
+		return "【入参信息】->【GetWaitingPatientInInfo】：" + JSONParser.fromObject(this);
+	}
+}

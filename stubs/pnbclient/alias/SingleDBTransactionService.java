@@ -1,0 +1,20 @@
+// Stand-in for the outside client library pnbclient: alias SingleDBTransactionService (runs the named SQL of the alias catalog, see AliasCatalog).
+package pnbclient.alias;
+
+import pnbclient.PnbClientBase;
+import pnbclient.exception.PNBClientException;
+
+public class SingleDBTransactionService extends PnbClientBase {
+
+	public SingleDBTransactionService() {
+	}
+
+	public SingleDBTransactionService(String hostAddress, String protocolAdapter) {
+		super(hostAddress, protocolAdapter);
+	}
+
+	@Override
+	protected String resolve(String alias) throws PNBClientException {
+		return AliasCatalog.get(alias);
+	}
+}

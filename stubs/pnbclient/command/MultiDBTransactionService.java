@@ -1,0 +1,19 @@
+// Stand-in for the outside client library pnbclient: command MultiDBTransactionService (transaction service (set up like the others) given as text, over JDBC; see PnbClientBase).
+package pnbclient.command;
+
+import pnbclient.PnbClientBase;
+
+public class MultiDBTransactionService extends PnbClientBase {
+
+	public MultiDBTransactionService() {
+	}
+
+	public MultiDBTransactionService(String hostAddress, String protocolAdapter) {
+		super(hostAddress, protocolAdapter);
+	}
+
+	@Override
+	protected String resolve(String sql) {
+		return sql;
+	}
+}
