@@ -11,7 +11,12 @@ import java.util.Collections;
 import java.util.Properties;
 
 import org.codehaus.jackson.JsonNode;
+import org.codehaus.jackson.annotate.JsonAutoDetect.Visibility;
 import org.codehaus.jackson.map.ObjectMapper;
+import org.codehaus.jackson.map.introspect.AnnotatedField;
+import org.codehaus.jackson.map.introspect.VisibilityChecker;
+
+import pnblog.PnbLogging;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -24,6 +29,19 @@ import com.sun.net.httpserver.HttpServer;
  */
 public class Host {
 	private static final ObjectMapper mapper = new ObjectMapper();
+	/**
+	 * Reads the arguments into the beans' fields, as some beans hold two setters of one name; a
+	 * bean's logger is no argument.
+	 */
+	private static final ObjectMapper reader = new ObjectMapper();
+	static {
+		reader.setVisibilityChecker(new VisibilityChecker.Std(Visibility.NONE, Visibility.NONE, Visibility.NONE, Visibility.NONE, Visibility.ANY) {
+			@Override
+			public boolean isFieldVisible(AnnotatedField f) {
+				return super.isFieldVisible(f) && f.getRawType() != PnbLogging.class;
+			}
+		});
+	}
 
 	public static void main(String[] args) throws Exception {
 		Properties p = new Properties();
@@ -93,7 +111,7 @@ public class Host {
 		Object[] values = new Object[types.length];
 		try {
 			for (int i = 0; i < types.length; i++) {
-				values[i] = mapper.readValue(args.get(i).toString(), mapper.getTypeFactory().constructType(types[i]));
+				values[i] = reader.readValue(args.get(i).toString(), reader.getTypeFactory().constructType(types[i]));
 			}
 		} catch (Exception e) {
 			throw new HostError(400, "argument does not fit " + method + ": " + e.getMessage());
