@@ -1,6 +1,8 @@
 // Stand-in for the outside client library pnbclient: CompService, the call of a component service.
 // It makes a real HTTP call: POST <hostaddress>/<alias>/<method>, body a JSON array of the parameters in the order
-// added (Jackson 1.x); the answer is JSON, read into the class asked for (or into plain Java values).
+// added (Jackson 1.x); the answer is JSON, read into the class asked for (or into plain Java values). A JDBC host
+// address (the platform database, see PnbClientBase) stands for the platform server, whose components answer at
+// CompAddress of configdata.properties.
 package pnbclient;
 
 import java.io.ByteArrayOutputStream;
@@ -14,6 +16,7 @@ import java.util.List;
 
 import pnbclient.exception.PNBClientException;
 import pnbclient.util.JSONParser;
+import pnbclient.util.PnbPropertiesConfig;
 
 public class CompService {
 
@@ -63,6 +66,8 @@ public class CompService {
 		params.clear();
 		try {
 			String base = hostAddress == null ? "" : hostAddress.replaceAll("/+$", "");
+			if (base.startsWith("jdbc:")) // the platform's own address runs SQL; its components answer at CompAddress
+				base = PnbPropertiesConfig.readConfigProperties("configdata.properties").getProperty("CompAddress", base).replaceAll("/+$", "");
 			HttpURLConnection c = (HttpURLConnection) new URL(base + "/" + alias + "/" + method).openConnection();
 			c.setRequestMethod("POST");
 			c.setDoOutput(true);

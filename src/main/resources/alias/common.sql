@@ -107,3 +107,7 @@ SELECT billid, flowno, dodeptcode, dodeptname, billtype, billname, billdes, bill
        setdeptcode, setdeptname, deptlocation, arcptno, ext1, ext2, ext3, patientid
   FROM outpatient_paybills_info
  WHERE patientid = ?
+
+-- YYJSDao.GetRecodeId(table, field): OUT a new business id (order / transaction numbers).
+--@ pelnebex_sysdb_getNewID_sp
+CALL pelnebex_sysdb_getNewID_sp(?,?,?)

@@ -128,7 +128,15 @@ CREATE TABLE power_dict_bank (
   merchant_name varchar2(100),
   term_id varchar2(100),
   bank_cardtype varchar2(100),
-  bank_flag number(10)
+  bank_flag number(10),
+  trans_type number(10),
+  tran_code varchar2(100),
+  tran_cardnum varchar2(100),
+  cashpc_num varchar2(100),
+  place_flag varchar2(100),
+  auth_code varchar2(100),
+  expiry_date varchar2(100),
+  card_typename varchar2(100)
 );
 CREATE TABLE power_secure_conmessage (
   resource_code varchar2(100),
@@ -227,11 +235,8 @@ CREATE TABLE hospital_dept_temp (
   dept_code varchar2(100),
   doctor_no varchar2(100)
 );
-CREATE TABLE hospital_dept_sync (
-  hospital_id varchar2(100),
-  dept_code varchar2(100),
-  doctor_no varchar2(100)
-);
+-- Rows the HIS sync writes (SP_SYNC_DEPT / SP_SYNC_DOCTOR); copied whole into hospital_dept / hospital_doctor.
+CREATE TABLE hospital_dept_sync LIKE hospital_dept;
 CREATE TABLE hospital_doctor (
   specialty varchar2(100),
   dept_code varchar2(100),
@@ -256,10 +261,20 @@ CREATE TABLE hospital_doctor_temp (
   dept_code varchar2(100),
   doctor_no varchar2(100)
 );
-CREATE TABLE hospital_doctor_sync (
+CREATE TABLE hospital_doctor_sync LIKE hospital_doctor;
+-- HIS users (SyncHisUser, SP_SYNC_USER).
+CREATE TABLE hospital_his_user (
+  user_guid varchar2(100),
+  db_user varchar2(100),
+  user_id varchar2(100),
+  user_name varchar2(100),
+  lastmodify date
+);
+-- Illnesses (doctor specialties) that same-day registration searches by name or pinyin code (PublicBaseService P2).
+CREATE TABLE hospital_specialty (
   hospital_id varchar2(100),
-  dept_code varchar2(100),
-  doctor_no varchar2(100)
+  specialty_code varchar2(100),
+  specialty varchar2(100)
 );
 CREATE TABLE yyts_disease (
   disease_id varchar2(100),
@@ -312,7 +327,10 @@ CREATE TABLE outp_schedule_everyday (
   getschedulestatus varchar2(100),
   reserveflag varchar2(100),
   outptypename varchar2(100),
-  scheduletype varchar2(100)
+  scheduletype varchar2(100),
+  stop_flag number(10),
+  stop_reason varchar2(100),
+  doctor_no2 varchar2(100)
 );
 CREATE TABLE outp_schedule_everyd_parttime (
   reserve_num number(10),
@@ -337,7 +355,7 @@ CREATE TABLE outp_reserve_list (
   patient_name varchar2(100),
   lock_time date,
   patientid varchar2(100),
-  jzxx varchar2(100),
+  jzxx varchar2(1000),
   his_reserve_id varchar2(100),
   xh varchar2(100),
   backfee_time date,
@@ -385,7 +403,10 @@ CREATE TABLE outp_reserve_list (
   reserve_num number(10),
   registration_num number(10),
   his_parttime_id varchar2(100),
-  vaild_flag number(10)
+  vaild_flag number(10),
+  pay_source varchar2(100),
+  pay_amount number(12,2),
+  release_flag varchar2(10)
 );
 CREATE TABLE outp_reserve_list_h (
   patient_id_card varchar2(100),
@@ -395,7 +416,7 @@ CREATE TABLE outp_reserve_list_h (
   patient_name varchar2(100),
   lock_time date,
   patientid varchar2(100),
-  jzxx varchar2(100),
+  jzxx varchar2(1000),
   his_reserve_id varchar2(100),
   xh varchar2(100),
   backfee_time date,
@@ -443,7 +464,10 @@ CREATE TABLE outp_reserve_list_h (
   reserve_num number(10),
   registration_num number(10),
   his_parttime_id varchar2(100),
-  vaild_flag number(10)
+  vaild_flag number(10),
+  pay_source varchar2(100),
+  pay_amount number(12,2),
+  release_flag varchar2(10)
 );
 CREATE TABLE outp_reserve_list_locktemp (
   hospital_id varchar2(100),
@@ -457,6 +481,16 @@ CREATE TABLE outp_reserve_list_locktemp (
   extinfo clob,
   pin_key varchar2(100),
   patient_id_card varchar2(100)
+);
+CREATE TABLE outp_reserve_freestore (
+  hospital_id varchar2(100),
+  reserve_id varchar2(100),
+  schedule_id varchar2(100),
+  sch_freedate date,
+  status number(10),
+  createtime date,
+  parttime_id varchar2(100),
+  release_time date
 );
 CREATE TABLE outp_reserve_list_backfee (
   reserve_id varchar2(100),
@@ -516,6 +550,24 @@ CREATE TABLE yyjs_register_order (
   regnumtype varchar2(100),
   regfreefee number(12,2),
   scheduleid varchar2(100)
+);
+-- Refunds of returned registrations (Manual_OutpRefundReg* procedures): 0 requested, 1 returned in HIS, 2 refund applied.
+CREATE TABLE bus_refund_apply (
+  rerefundmid varchar2(100),
+  bustype number(10),
+  orgtranid varchar2(100),
+  patientid varchar2(100),
+  source varchar2(100),
+  refundnote varchar2(200),
+  amount number(12,2),
+  paymode varchar2(100),
+  merchantnum varchar2(100),
+  refernum varchar2(100),
+  refundreptnum varchar2(100),
+  refundorgrcptnum varchar2(100),
+  hisrefunddate varchar2(100),
+  status number(10),
+  createtime date
 );
 CREATE TABLE yyjs_register_order_h (
   resource_name varchar2(100),
@@ -638,6 +690,19 @@ CREATE TABLE yyjs_payinhospitaldetail (
   ext3 varchar2(100),
   ext4 varchar2(100),
   ext5 varchar2(100)
+);
+CREATE TABLE cash_tranmasterrecord (
+  tranid varchar2(100),
+  batchno varchar2(100),
+  medicalcardno varchar2(100),
+  patientid varchar2(100),
+  patientname varchar2(100),
+  paytype varchar2(100),
+  payamount number(12,2),
+  hosid varchar2(100),
+  transtate varchar2(100),
+  tranmessage varchar2(200),
+  createtime date
 );
 CREATE TABLE yyjs_paymentpool (
   id varchar2(100),
@@ -1192,21 +1257,36 @@ CREATE TABLE satisfied_userinfo (
   su_createtime date,
   su_staus varchar2(100)
 );
+CREATE TABLE satisfied_objecttype (
+  st_id varchar2(100),
+  st_name varchar2(100),
+  st_type number(10)
+);
 CREATE TABLE satisfied_objectinfo (
-  cardno varchar2(100),
-  patientname varchar2(100),
-  patientsex varchar2(100),
-  idcardno varchar2(100),
-  patientid varchar2(100),
-  sm_id varchar2(100),
-  sm_oid varchar2(100),
-  sm_pid varchar2(100),
-  sm_iid varchar2(100),
-  sm_uid varchar2(100),
-  sm_datetime date,
-  sm_status number(10),
   so_id varchar2(100),
-  so_count number(10)
+  so_tid varchar2(100),
+  so_code varchar2(100),
+  so_name varchar2(100),
+  so_createtime date,
+  so_count number(10) DEFAULT 0
+);
+CREATE TABLE satisfied_relation_ou (
+  so_id varchar2(100),
+  su_id varchar2(100),
+  sr_date date
+);
+CREATE TABLE satisfied_problem (
+  sp_id varchar2(100),
+  sp_tid varchar2(100),
+  sp_name varchar2(100),
+  sp_sort number(10)
+);
+CREATE TABLE satisfied_item (
+  si_id varchar2(100),
+  si_pid varchar2(100),
+  si_name varchar2(100),
+  si_score varchar2(100),
+  si_isdefault varchar2(100)
 );
 CREATE TABLE satisfied_messageinfo (
   sm_id varchar2(100),

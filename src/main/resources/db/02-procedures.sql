@@ -134,23 +134,29 @@ BEGIN
   END IF;
 END//
 
--- Status of a reserve order for a cancel by a channel (ReserveDptDao): the order's reserve_status,
--- -1 when the channel has no such order.
-CREATE FUNCTION getCancelOrderstatus(p_order_id VARCHAR(100), p_source VARCHAR(100)) RETURNS INT READS SQL DATA
+-- Why a channel may not cancel / return a confirmed reserve order (ReserveDptDao.CheckOrderIs_Cancel; callers treat a
+-- text longer than 2 characters as the refusal): '1' when it may.
+CREATE FUNCTION getCancelOrderstatus(p_order_id VARCHAR(100), p_source VARCHAR(100)) RETURNS VARCHAR(200) READS SQL DATA
 BEGIN
   DECLARE v INT DEFAULT -1;
-  SELECT reserve_status INTO v FROM outp_reserve_list
+  DECLARE d DATETIME;
+  SELECT reserve_status, register_date INTO v, d FROM outp_reserve_list
    WHERE reserve_id = p_order_id AND (reserve_source = p_source OR nullif(p_source, '') IS NULL) LIMIT 1;
-  RETURN v;
+  IF v = -1 THEN RETURN '订单不存在或不属于该渠道'; END IF;
+  IF v = 3 THEN RETURN '订单已报到，不能退号'; END IF;
+  IF v NOT IN (1, 2) THEN RETURN '订单已取消或已退费'; END IF;
+  IF d < CURDATE() THEN RETURN '已过就诊日期，不能退号'; END IF;
+  RETURN '1';
 END//
 
--- 1 when a business order was paid (transaction state 1 in yyjs_masterrecord) and has no refund yet, else 0.
+-- 1 when a reserve order was paid through the platform (transaction state 1 in yyjs_masterrecord, whose busnumber is
+-- the order) and has no refund yet, else 0.
 CREATE FUNCTION judgebusordercanrefund(p_order_id VARCHAR(100)) RETURNS INT READS SQL DATA
 BEGIN
   DECLARE n INT DEFAULT 0;
-  SELECT count(1) INTO n FROM yyjs_masterrecord WHERE orderid = p_order_id AND transtate = 1;
+  SELECT count(1) INTO n FROM yyjs_masterrecord WHERE busnumber = p_order_id AND transtate = 1;
   IF n = 0 THEN RETURN 0; END IF;
-  SELECT count(1) INTO n FROM outp_reserve_list_backfee WHERE orderid = p_order_id;
+  SELECT count(1) INTO n FROM outp_reserve_list_backfee WHERE reserve_id = p_order_id;
   RETURN IF(n = 0, 1, 0);
 END//
 
@@ -719,7 +725,7 @@ BEGIN
   RETURN IF(v_left > 0, 1, -1);
 END//
 
--- Schedule flag of a doctor over the schedules from today on (optionally of a department and of a
+-- Schedule flag of a doctor over the open schedules from today on (optionally of a department and of a
 -- parent department): 1 = numbers left, -1 = all full, 0 = no schedule.
 CREATE FUNCTION getdoctorschedulestatusext(p_hospital_id VARCHAR(200), p_dept_code VARCHAR(200), p_doctor_no VARCHAR(200),
     p_parent_id VARCHAR(200)) RETURNS INT READS SQL DATA
@@ -728,7 +734,7 @@ BEGIN
   DECLARE m INT;
   SELECT count(1), sum(CASE WHEN nvl(reserve_limits, 0) - nvl(reserve_num, 0) > 0 THEN 1 ELSE 0 END) INTO n, m
     FROM outp_schedule_everyday
-   WHERE hospital_id = p_hospital_id AND doctor_no = p_doctor_no AND outp_date >= curdate()
+   WHERE hospital_id = p_hospital_id AND doctor_no = p_doctor_no AND outp_date >= curdate() AND valid_flag = 1
      AND (nullif(p_dept_code, '') IS NULL OR dept_code = p_dept_code)
      AND (nullif(p_parent_id, '') IS NULL OR parent_id = p_parent_id);
   IF n = 0 THEN RETURN 0; END IF;

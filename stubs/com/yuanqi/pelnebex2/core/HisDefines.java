@@ -20,7 +20,7 @@
 // - getMutilBean: the first row of the first result set fills the out object; null when there is no row.
 //   If the definition has rows and a second result set comes, its rows fill the rows property.
 // - getListBean: with two result sets the first row of the first fills the single values and the second set gives the
-//   rows; with one result set, it gives the rows.
+//   rows; with one result set, it gives the rows (or, for an out class without an array/List property, the values).
 // HIS connection: key HisJdbcUrl (a JDBC URL) of the settings file (default pelnebex2core.properties on the classpath).
 // Failures are logged (java.util.logging "pelnebex2") and give null, which the callers turn into a "-1" reply.
 package com.yuanqi.pelnebex2.core;
@@ -126,7 +126,7 @@ public class HisDefines {
 		List<HashMap<String, Object>> single = null, rows = null;
 		if (list) {
 			rows = sets.isEmpty() ? new ArrayList<HashMap<String, Object>>() : sets.get(sets.size() > 1 ? 1 : 0);
-			if (sets.size() > 1)
+			if (sets.size() > 1 || !sets.isEmpty() && !hasRows(outClass))
 				single = sets.get(0);
 		} else {
 			if (sets.isEmpty() || sets.get(0).isEmpty())
@@ -139,9 +139,18 @@ public class HisDefines {
 		if (single != null && !single.isEmpty())
 			for (Map.Entry<String, Object> e : single.get(0).entrySet())
 				PnbClientBase.setProperty(out, innerPath(outClass, e.getKey()), e.getValue(), null);
-		if (rows != null)
+		if (rows != null && hasRows(outClass))
 			fillRows(out, def.getAttribute("rows"), rows);
 		return out;
+	}
+
+	/** Whether the class has an array/List property to take rows. */
+	static boolean hasRows(Class<?> k) {
+		for (; k != null && k != Object.class; k = k.getSuperclass())
+			for (Field f : k.getDeclaredFields())
+				if (f.getType().isArray() || Collection.class.isAssignableFrom(f.getType()))
+					return true;
+		return false;
 	}
 
 	/** label, or inner.label when outClass lacks the property label and an inner bean property has it. */

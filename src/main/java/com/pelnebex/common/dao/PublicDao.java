@@ -456,6 +456,8 @@ public class PublicDao {
 				cardType[i].setCardType((String)vmap.get("org_value"));
 				cardType[i].setCardName((String)vmap.get("vm_des"));
 			}
+			rtn = new CardTypeInfoOuts(ConstantUtil.code00, "成功");
+			rtn.setCardType(cardType);
 			
 			
 		}catch(Exception e){

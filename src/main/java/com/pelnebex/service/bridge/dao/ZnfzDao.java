@@ -3,6 +3,7 @@ package com.pelnebex.service.bridge.dao;
 import com.pelnebex.common.utils.ConstantUtil;
 import com.pelnebex.common.utils.PnbClientService;
 import com.pelnebex.service.bridge.info.reserve.DoctorListInfo;
+import com.pelnebex.service.bridge.info.reserve.trans.DeptmentListInfo;
 import com.pelnebex.service.bridge.info.smartmedical.GetBodyPartsListOutInnerInfo;
 import com.pelnebex.service.bridge.info.smartmedical.GetSymptomDetailsListByConOutInnerInfo;
 import com.pelnebex.service.bridge.info.smartmedical.GetSymptomLinkDeptListByConOutInnerInfo;
@@ -70,6 +71,29 @@ public class ZnfzDao {
      */
     public List<DoctorListInfo> GetSymptomLinkDocListByCon(String filterSql, PageActionInInfo data, PageActionOutInfo out) throws Exception {
         SQLCommandService getHospitalInfoService = PnbClientService.getSQLCommandService(ConstantUtil.wladdresstype);
+        return getHospitalInfoService.getListBean(filterSql, data, out, DoctorListInfo.class);
+    }
+
+
+    /**
+     * Rows map to DeptmentListInfo; params bind to the ? of filterSql in order.
+     */
+    public List<DeptmentListInfo> QueryDeptByDisease(String filterSql, List<String> params, PageActionInInfo data, PageActionOutInfo out) throws Exception {
+        SQLCommandService getHospitalInfoService = PnbClientService.getSQLCommandService(ConstantUtil.wladdresstype);
+        for (String param : params) {
+            getHospitalInfoService.addParameter(param);
+        }
+        return getHospitalInfoService.getListBean(filterSql, data, out, DeptmentListInfo.class);
+    }
+
+    /**
+     * Rows map to DoctorListInfo; params bind to the ? of filterSql in order.
+     */
+    public List<DoctorListInfo> QueryDoctorByDisease(String filterSql, List<String> params, PageActionInInfo data, PageActionOutInfo out) throws Exception {
+        SQLCommandService getHospitalInfoService = PnbClientService.getSQLCommandService(ConstantUtil.wladdresstype);
+        for (String param : params) {
+            getHospitalInfoService.addParameter(param);
+        }
         return getHospitalInfoService.getListBean(filterSql, data, out, DoctorListInfo.class);
     }
 

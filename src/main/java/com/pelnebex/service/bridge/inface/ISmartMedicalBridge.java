@@ -13,6 +13,10 @@ import com.pelnebex.service.bridge.info.smartmedical.GetSymptomLinkDocListByConI
 import com.pelnebex.service.bridge.info.smartmedical.GetSymptomLinkDocListByConOutInfo;
 import com.pelnebex.service.bridge.info.smartmedical.GetSymptomListByConInInfo;
 import com.pelnebex.service.bridge.info.smartmedical.GetSymptomListByConOutInfo;
+import com.pelnebex.service.bridge.info.smartmedical.QueryDeptByDiseaseInInfo;
+import com.pelnebex.service.bridge.info.smartmedical.QueryDeptByDiseaseOutInfo;
+import com.pelnebex.service.bridge.info.smartmedical.QueryDoctorByDiseaseInInfo;
+import com.pelnebex.service.bridge.info.smartmedical.QueryDoctorByDiseaseOutInfo;
 
 /**
  * 接收类的接口
@@ -62,4 +66,16 @@ public interface ISmartMedicalBridge {
          	 */
              public GetSymptomLinkDocListByConOutInfo GetSymptomLinkDocListByCon(AuthInfo authInfo,
              		GetSymptomLinkDocListByConInInfo queryBuilder);
+             /**
+              * 根据疾病获取匹配的科室集合
+              * @param authInfo  公共参数信息
+              */
+             public QueryDeptByDiseaseOutInfo QueryDeptByDisease(AuthInfo authInfo,
+             		QueryDeptByDiseaseInInfo queryBuilder);
+             /**
+              * 根据疾病获取匹配的医生集合
+              * @param authInfo  公共参数信息
+              */
+             public QueryDoctorByDiseaseOutInfo QueryDoctorByDisease(AuthInfo authInfo,
+             		QueryDoctorByDiseaseInInfo queryBuilder);
 }

@@ -197,9 +197,9 @@ public class PaymentBridgeImplV1 implements IPaymentBridge{
 			// so the inner info sent, the config name chosen and the result array read all belong
 			// to the same mode.
 			if (StringUtil.isEmpty(is_hybrid_pay) || !"1".equals(is_hybrid_pay)){ //普通模式
-				OutpatientPayGetBillsHisV1InnerInfo v1innerinfo = new OutpatientPayGetBillsHisV1InnerInfo(queryBuilder.getPatientID(),queryBuilder.getExt1(),queryBuilder.getExt2(),queryBuilder.getExt3(),
+				OutpatientPayGetBillsHisV1InnerInfo v1innerinfo = new OutpatientPayGetBillsHisV1InnerInfo(queryBuilder.getPatientID(),
 						queryBuilder.getQueryType(),queryBuilder.getOrderNo(),queryBuilder.getDoctorCode(),queryBuilder.getDepartCode(),
-						queryBuilder.getTimeInterval(),queryBuilder.getRegnumType(),queryBuilder.getRegisterdate());
+						queryBuilder.getTimeInterval(),queryBuilder.getRegnumType(),queryBuilder.getRegisterdate(),queryBuilder.getExt1(),queryBuilder.getExt2(),queryBuilder.getExt3());
 				hisqueryBuilder.setV1innerinfo(v1innerinfo);
 			}
 			else { //混合支付模式

@@ -514,12 +514,12 @@ public class PublicBaseBridgeImpl implements IPublicBaseBridge {
 
 	@Override
 	public CollectDataOutInfo CollectData(AuthInfo authInfo) {
-		return null;
+		return new PublicBaseBridgeImplV1().CollectData(authInfo);
 	}
 
 	@Override
 	public RegisterGetPartTimeOutInfo RegisterGetPartTimeList(AuthInfo authInfo, RegisterGetPartTimeInInfo queryBuilder) {
-		return null;
+		return new PublicBaseBridgeImplV1().RegisterGetPartTimeList(authInfo, queryBuilder);
 	}
 
 

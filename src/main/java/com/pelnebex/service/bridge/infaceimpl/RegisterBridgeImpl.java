@@ -10,6 +10,10 @@ import com.pelnebex.common.utils.StringUtil;
 import com.pelnebex.common.utils.VerifyHelp;
 import com.pelnebex.internal.call.dao.PubDataConfigDao;
 import com.pelnebex.internal.call.inface.his.IRegisterInternal;
+import com.yuanqi.pelnebex2.util.InterHisPubConInfo;
+import com.pelnebex.common.info.PayConsumeInInfo;
+import com.pelnebex.common.info.ReturnResult;
+import com.pelnebex.common.utils.SamsUtils;
 import com.pelnebex.internal.call.info.payment.TransMasterInfo;
 import com.pelnebex.internal.call.info.register.ReturnRegisterNewOrderInfo;
 import com.pelnebex.service.bridge.dao.RegisterDao;
@@ -2122,25 +2126,92 @@ public class RegisterBridgeImpl implements IRegisterBridge {
 	@Override
 	public RegisterConfirmOrderOutInfo RegisterConfirmOrderByMedicalCard(
 			AuthInfo authInfo, RegisterConfirmOrderMedCardInInfo OrderInfo) {
-		return null;
+		// 就诊卡支付：以支付方式3（就诊卡）、卡号为交易账号提交订单，HIS从就诊卡余额扣费
+		RegisterConfirmOrderInInfo info = new RegisterConfirmOrderInInfo();
+		info.setHospitalId(OrderInfo.getHospitalId());
+		info.setPatientId(OrderInfo.getPatientId());
+		info.setOrderID(OrderInfo.getOrderId());
+		info.setExtInfo(OrderInfo.getExtInfo());
+		PubPaymentInfo payinfo = new PubPaymentInfo();
+		payinfo.setPaytype("3");
+		payinfo.setAmount(String.valueOf(OrderInfo.getAmount()));
+		payinfo.setPayId(OrderInfo.getOrderId());
+		payinfo.setOut_trade_no(OrderInfo.getOrderId());
+		payinfo.setTranaccount(OrderInfo.getMedicalCardNo());
+		payinfo.setPayCode(OrderInfo.getPayCode());
+		payinfo.setPositionCode(OrderInfo.getPositionCode());
+		payinfo.setPaydate(DateUtils.getCurrentDateHHMMSS("yyyy-MM-dd HH:mm:ss"));
+		info.setPubpaymentinfo(payinfo);
+		return registerConfirmOrder(authInfo, info);
 	}
 
 	@Override
 	public RegisterConfirmOrderOutInfo RegisterConfirmOrderBySams(
 			AuthInfo authInfo, RegisterConfirmOrderSamsInInfo OrderInfo) {
-		return null;
+		// 储值账户支付：先在储值系统消费（消费流水号为订单号），成功后以支付方式5（储值账户）提交订单
+		try {
+			PayConsumeInInfo consumeInInfo = new PayConsumeInInfo();
+			consumeInInfo.setBiz_time(DateUtils.datetoString(new Date()));
+			consumeInInfo.setCollector_no("sams001");
+			consumeInInfo.setEnterprise_id(OrderInfo.getHospitalId());
+			consumeInInfo.setFacilitator_id(authInfo.getSource());
+			consumeInInfo.setPay_money(Double.valueOf(OrderInfo.getAmount()));
+			consumeInInfo.setPay_order_id(OrderInfo.getOrderId());
+			consumeInInfo.setScenario_id("121");
+			consumeInInfo.setThird_user_type("1");
+			consumeInInfo.setThird_user_id(OrderInfo.getPatientId());
+			ReturnResult result = new SamsUtils().samsPayConsume(authInfo.getPlatformId(), consumeInInfo).getResult();
+			if (!ConstantUtil.NEWEXTRC.equals(result.getRc())) {
+				LogUtil.CallErrorLog(authInfo.getPlatformId(), "当天挂号提交订单储值账户消费失败,返回:" + result.getMsg());
+				return new RegisterConfirmOrderOutInfo("-1", result.getMsg());
+			}
+		} catch (Exception e) {
+			LogUtil.CallExceptionLog(authInfo.getPlatformId(), "当天挂号提交订单储值账户消费异常", e);
+			return new RegisterConfirmOrderOutInfo("-1", "储值账户消费失败");
+		}
+		RegisterConfirmOrderInInfo info = new RegisterConfirmOrderInInfo();
+		info.setHospitalId(OrderInfo.getHospitalId());
+		info.setPatientId(OrderInfo.getPatientId());
+		info.setOrderID(OrderInfo.getOrderId());
+		info.setExtInfo(OrderInfo.getExtInfo());
+		PubPaymentInfo payinfo = new PubPaymentInfo();
+		payinfo.setPaytype("5");
+		payinfo.setAmount(OrderInfo.getAmount());
+		payinfo.setPayId(OrderInfo.getOrderId());
+		payinfo.setOut_trade_no(OrderInfo.getOrderId());
+		payinfo.setPaydate(DateUtils.getCurrentDateHHMMSS("yyyy-MM-dd HH:mm:ss"));
+		info.setPubpaymentinfo(payinfo);
+		return registerConfirmOrder(authInfo, info);
 	}
 
 	@Override
 	public GetRegisterOutInfo GetRegisterInfo(AuthInfo authInfo,
 			GetRegisterInInfo inInfo) {
-		return null;
+		try {
+			com.pelnebex.internal.call.inface.his.v1.IRegisterInternal iregisterinternal = InterFaceHelp.getIRegisterInternalV1Impl(ConstantUtil.IRegisterInternalName, "GetRegisterInfo");
+			if (iregisterinternal == null) {
+				return new GetRegisterOutInfo("-1", "请检查挂号接口配置实现类是否存在！");
+			}
+			return iregisterinternal.GetRegisterInfo(inInfo, new InterHisPubConInfo("GetRegisterInfoSPXML_JAVA", authInfo.getPlatformId(), 2, "GetRegisterInfo"));
+		} catch (Exception e) {
+			LogUtil.CallExceptionLog(authInfo.getPlatformId(), "获取医保挂号登记信息异常", e);
+			return new GetRegisterOutInfo("-1", "获取医保挂号登记信息异常！");
+		}
 	}
 
 	@Override
 	public GetRegisterItemsOutInfo GetRegisterItems(AuthInfo authInfo,
 			GetRegisterItemsInInfo inInfo) {
-		return null;
+		try {
+			com.pelnebex.internal.call.inface.his.v1.IRegisterInternal iregisterinternal = InterFaceHelp.getIRegisterInternalV1Impl(ConstantUtil.IRegisterInternalName, "GetRegisterItems");
+			if (iregisterinternal == null) {
+				return new GetRegisterItemsOutInfo("-1", "请检查挂号接口配置实现类是否存在！");
+			}
+			return iregisterinternal.GetRegisterItems(inInfo, new InterHisPubConInfo("GetRegisterItemsSPXML_JAVA", authInfo.getPlatformId(), 2, "GetRegisterItems"));
+		} catch (Exception e) {
+			LogUtil.CallExceptionLog(authInfo.getPlatformId(), "获取挂号上传明细项目异常", e);
+			return new GetRegisterItemsOutInfo("-1", "获取挂号上传明细项目异常！");
+		}
 	}
 
 

@@ -1391,7 +1391,7 @@ public class ReserveBridgeImpl implements IReserveBridge {
 			ReserveLockingReturnInfo reserveLockingReturnInfo = reserveRegManagerExt.ReleaseHisLocking(rlki);
 			// Only the code00 result counts as success. Any other rc is passed back as "-1"
 			// together with the HIS error message.
-			if(!ConstantUtil.code00.equals(reserveLockingReturnInfo.getRc())){
+			if(!ConstantUtil.code00.equals(String.valueOf(reserveLockingReturnInfo.getRc()))){
 				return new CancelOrderOutInfo("-1", reserveLockingReturnInfo.getErrormsg());
 			}
 			// On success the HIS message is still returned as the reply text.

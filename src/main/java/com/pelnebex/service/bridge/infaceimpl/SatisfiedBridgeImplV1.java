@@ -345,7 +345,7 @@ public class SatisfiedBridgeImplV1 implements ISatisfiedBridge{
     } catch (Exception e) {
       e.printStackTrace();
       LogUtil.CallFlowLog(authInfo.getPlatformId(), "" + e);
-      return new SatisfiedProblemInfoOutinfo(ConstantUtil.EXTRC, "满意度评价获取全院问题异常");
+      return new SatisfiedProblemInfoOutinfo(ConstantUtil.EXTERRORRC, "满意度评价获取全院问题异常");
     }
   }
 }

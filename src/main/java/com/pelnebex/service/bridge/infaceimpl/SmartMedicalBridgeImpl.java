@@ -7,6 +7,7 @@ import com.pelnebex.service.bridge.dao.ZnfzDao;
 import com.pelnebex.service.bridge.inface.ISmartMedicalBridge;
 import com.pelnebex.service.bridge.info.publicbase.AuthInfo;
 import com.pelnebex.service.bridge.info.reserve.DoctorListInfo;
+import com.pelnebex.service.bridge.info.reserve.trans.DeptmentListInfo;
 import com.pelnebex.service.bridge.info.smartmedical.GetBodyPartsListInInfo;
 import com.pelnebex.service.bridge.info.smartmedical.GetBodyPartsListOutInfo;
 import com.pelnebex.service.bridge.info.smartmedical.GetBodyPartsListOutInnerInfo;
@@ -24,7 +25,13 @@ import com.pelnebex.service.bridge.info.smartmedical.GetSymptomLinkDocListByConO
 import com.pelnebex.service.bridge.info.smartmedical.GetSymptomListByConInInfo;
 import com.pelnebex.service.bridge.info.smartmedical.GetSymptomListByConOutInfo;
 import com.pelnebex.service.bridge.info.smartmedical.GetSymptomListByConOutInnerInfo;
+import com.pelnebex.service.bridge.info.smartmedical.QueryDeptByDiseaseInInfo;
+import com.pelnebex.service.bridge.info.smartmedical.QueryDeptByDiseaseOutInfo;
+import com.pelnebex.service.bridge.info.smartmedical.QueryDoctorByDiseaseInInfo;
+import com.pelnebex.service.bridge.info.smartmedical.QueryDoctorByDiseaseOutInfo;
+import com.pelnebex.service.bridge.info.smartmedical.SymptomDiseaseInfo;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import pnbclient.infobase.PageActionOutInfo;
@@ -34,6 +41,17 @@ public class SmartMedicalBridgeImpl implements ISmartMedicalBridge {
 	//转义SQL字符串字面量中的单引号
 	private static String escapeSql(String value) {
 		return value == null ? null : value.replace("'", "''");
+	}
+
+	//院区下疾病所属科室(YYTS_DISEASE)的子查询：院区ID和各疾病ID依次加入params
+	private static String diseaseDepts(String hospitalId, SymptomDiseaseInfo[] diseases, List<String> params) {
+		StringBuffer sql = new StringBuffer(" IN (SELECT Y.HOSPITAL_ID, Y.DEPT_CODE FROM YYTS_DISEASE Y WHERE Y.HOSPITAL_ID = ? AND Y.DISEASE_ID IN (");
+		params.add(hospitalId);
+		for (int i = 0; i < diseases.length; i++) {
+			sql.append(i == 0 ? "?" : ",?");
+			params.add(diseases[i].getDISEASE_ID());
+		}
+		return sql.append(")) ").toString();
 	}
 
 	@Override
@@ -288,6 +306,68 @@ public class SmartMedicalBridgeImpl implements ISmartMedicalBridge {
 		} catch (Exception e) {
 			outInfo = new GetSymptomLinkDocListByConOutInfo(ConstantUtil.EXTERRORRC, "智能分诊--获取医生列表异常");
 			LogUtil.CallExceptionLogV2(authInfo.getPlatformId(), "智能分诊--获取医生列表异常", e);
+		}
+		return outInfo;
+	}
+
+	@Override
+	public QueryDeptByDiseaseOutInfo QueryDeptByDisease(AuthInfo authInfo, QueryDeptByDiseaseInInfo queryBuilder) {
+		QueryDeptByDiseaseOutInfo outInfo = null;
+		PageActionOutInfo pageout = new PageActionOutInfo();
+		try {
+			List<String> params = new ArrayList<String>();
+			StringBuffer sql = new StringBuffer();
+			sql.append("SELECT D.HOSPITAL_ID AS HOSPITALID, H.HOSPITAL_NAME AS HOSPITALNAME, D.DEPT_CODE AS DEPTCODE, D.DEPT_NAME AS DEPTNAME, D.DEPT_DES AS DEPTDES, D.LOCATION AS LOCATION, ");
+			sql.append("D.PARENT_ID AS PARENTID, D.DEPT_LEVEL AS DEPTLEVEL, D.INPUT_CODE AS INPUTCODE, D.ORDERNUM AS ORDERNUM FROM POWERRST.HOSPITAL_DEPT D ");
+			sql.append("LEFT JOIN HOSPITAL_INFO H ON D.HOSPITAL_ID = H.HOSPITAL_ID ");
+			sql.append("WHERE (D.HOSPITAL_ID, D.DEPT_CODE)").append(diseaseDepts(queryBuilder.getHospitalId(), queryBuilder.getSymptomDiseaseInfo(), params));
+			sql.append("ORDER BY D.ORDERNUM ASC ");
+
+			//调用接口获取数据
+			ZnfzDao smo = new ZnfzDao();
+			List<DeptmentListInfo> outInnerList = smo.QueryDeptByDisease(sql.toString(), params, queryBuilder.getPageactionin(), pageout);
+
+			if(outInnerList == null || outInnerList.size() == 0){
+				LogUtil.CallErrorLogV2(authInfo.getPlatformId(), "智能分诊--根据疾病获取科室列表未查找到数据");
+				return new QueryDeptByDiseaseOutInfo(ConstantUtil.EXTERRORRC, "很抱歉,未查找到数据");
+			}
+			outInfo = new QueryDeptByDiseaseOutInfo(ConstantUtil.EXTRC, "查询成功",outInnerList.toArray(new DeptmentListInfo[outInnerList.size()]),pageout);
+            LogUtil.CallFlowLogV2(authInfo.getPlatformId(), "查询成功");
+		} catch (Exception e) {
+			outInfo = new QueryDeptByDiseaseOutInfo(ConstantUtil.EXTERRORRC, "智能分诊--根据疾病获取科室列表异常");
+			LogUtil.CallExceptionLogV2(authInfo.getPlatformId(), "智能分诊--根据疾病获取科室列表异常", e);
+		}
+		return outInfo;
+	}
+
+	@Override
+	public QueryDoctorByDiseaseOutInfo QueryDoctorByDisease(AuthInfo authInfo, QueryDoctorByDiseaseInInfo queryBuilder) {
+		QueryDoctorByDiseaseOutInfo outInfo = null;
+		PageActionOutInfo pageout = new PageActionOutInfo();
+		try {
+			List<String> params = new ArrayList<String>();
+			StringBuffer sql = new StringBuffer();
+			sql.append("SELECT HDOC.HOSPITAL_ID AS HOSPITALID, H.HOSPITAL_ALIAS AS HOSPITALNAME, HDOC.DEPT_CODE AS DEPTCODE, HDEPT.DEPT_NAME AS DEPTNAME, HDEPT.LOCATION AS LOCATION, ");
+			sql.append("HDOC.DOCTOR_NO AS DOCTORNO, HDOC.INPUT_CODE AS INPUTCODE, HDOC.DOCTOR_NAME AS DOCTORNAME, HDOC.DOCTOR_TITLE AS DOCTORTITLE, HDOC.SPECIALTY AS SPECIALTY, ");
+			sql.append("(POWERRST.GETDOCTORSCHEDULESTATUSEXT(HDOC.HOSPITAL_ID,HDOC.DEPT_CODE,HDOC.DOCTOR_NO,HDEPT.PARENT_ID)) AS SCHEDULEFLAG ");
+			sql.append("FROM POWERRST.HOSPITAL_DOCTOR HDOC LEFT JOIN HOSPITAL_INFO H ON H.HOSPITAL_ID = HDOC.HOSPITAL_ID ");
+			sql.append("LEFT JOIN POWERRST.HOSPITAL_DEPT HDEPT ON HDEPT.DEPT_CODE = HDOC.DEPT_CODE AND HDEPT.HOSPITAL_ID = HDOC.HOSPITAL_ID ");
+			sql.append("WHERE (HDOC.HOSPITAL_ID, HDOC.DEPT_CODE)").append(diseaseDepts(queryBuilder.getHospitalId(), queryBuilder.getSymptomDiseaseInfo(), params));
+			sql.append("ORDER BY HDEPT.ORDERNUM, HDOC.DOCTOR_NO ");
+
+			//调用接口获取数据
+			ZnfzDao smo = new ZnfzDao();
+			List<DoctorListInfo> outInnerList = smo.QueryDoctorByDisease(sql.toString(), params, queryBuilder.getPageactionin(), pageout);
+
+			if(outInnerList == null || outInnerList.size() == 0){
+				LogUtil.CallErrorLogV2(authInfo.getPlatformId(), "智能分诊--根据疾病获取医生列表未查找到数据");
+				return new QueryDoctorByDiseaseOutInfo(ConstantUtil.EXTERRORRC, "很抱歉,未查找到数据");
+			}
+			outInfo = new QueryDoctorByDiseaseOutInfo(ConstantUtil.EXTRC, "查询成功",outInnerList.toArray(new DoctorListInfo[outInnerList.size()]),pageout);
+            LogUtil.CallFlowLogV2(authInfo.getPlatformId(), "查询成功");
+		} catch (Exception e) {
+			outInfo = new QueryDoctorByDiseaseOutInfo(ConstantUtil.EXTERRORRC, "智能分诊--根据疾病获取医生列表异常");
+			LogUtil.CallExceptionLogV2(authInfo.getPlatformId(), "智能分诊--根据疾病获取医生列表异常", e);
 		}
 		return outInfo;
 	}

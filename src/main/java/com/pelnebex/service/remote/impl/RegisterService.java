@@ -564,7 +564,7 @@ public class RegisterService implements IRegisterService {
 			SQLCommandService sqlCommandService = PnbClientService.getSQLCommandService(ConstantUtil.wladdresstype);
 			sqlCommandService.setSimpleDateFormat("yyyy-MM-dd hh:mm:ss");
 			List<RegisterCancelOrderInInfo> orderList = sqlCommandService.getListBean(
-					"select t.orderno orderid, t.requestid ext1, t.hospitalid, t.patientid from Yyjs_Register_Order t where t.registerflag = 1 and (sysdate - t.locktime)>1/4/24",
+					"select t.orderno orderid, t.requestid ext1, t.hospitalid, t.patientid from Yyjs_Register_Order t where t.registerflag = 1 and t.locktime < sysdate - interval '15' minute",
 					RegisterCancelOrderInInfo.class);
 			if (orderList==null || orderList.size()<1) {
 				return new ReturnMsgInfo("1", "获取到的待销号列表为空");

@@ -230,8 +230,7 @@ public class SatisfiedService  implements ISatisfiedService {
 		long  platformId = System.currentTimeMillis();
 		SourceOutInfo sourceoutinfo=new SourceOutInfo();//获取到验证权限的返回参数
 		SatisfiedCommitOutInfo OutInfo=null;
-		// The service name passed here is RegisterServiceName, not SatisfiedServiceName.
-		InterFaceHelp.resetAuthInfo(authInfo,ConstantUtil.RegisterServiceName,ConstantUtil.SatisfiedCommit,ConstantUtil.MYD_BUSTYPE,log, "满意度信息提交",platformId);
+		InterFaceHelp.resetAuthInfo(authInfo,ConstantUtil.SatisfiedServiceName,ConstantUtil.SatisfiedCommit,ConstantUtil.MYD_BUSTYPE,log, "满意度信息提交",platformId);
 		try
 		{
 			LogUtil.CallInParameterLogV2( platformId, authInfo, queryBuilder,"info" );

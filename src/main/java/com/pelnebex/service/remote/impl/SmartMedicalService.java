@@ -517,16 +517,128 @@ public class SmartMedicalService implements ISmartMedicalService
 		return outinfo;
 	}
 
+	/** 根据疾病获取科室列表 */
 	@Override
 	public QueryDeptByDiseaseOutInfo QueryDeptByDisease(AuthInfo authInfo,
 			QueryDeptByDiseaseInInfo queryBuilder) {
-		return null;
+		long platformId = System.currentTimeMillis();
+		QueryDeptByDiseaseOutInfo outinfo = null;
+		// 重置平台ID
+		InterFaceHelp.resetAuthInfo(authInfo, ConstantUtil.SmartMedicalServiceName,
+				ConstantUtil.QueryDeptByDisease, ConstantUtil.ZNFZ_BUSTYPE, log, "智能分诊--根据疾病获取科室列表", platformId);
+		try
+		{
+			//输入参数
+			LogUtil.CallInParameterLogV2(platformId, authInfo, queryBuilder,
+					"debug");
+			SourceOutInfo sourceoutinfo = new SourceOutInfo();
+			// 判断入参是否为空
+			if (null == queryBuilder) {
+				LogUtil.CallErrorLogV2(platformId, "入参对象不能为空！");
+				return new QueryDeptByDiseaseOutInfo(ConstantUtil.EXTERRORRC, "入参对象不能为空！");
+			}
+			if (null == queryBuilder.getPageactionin()) {
+				LogUtil.CallErrorLogV2(platformId, "分页对象不能为空！");
+				return new QueryDeptByDiseaseOutInfo(ConstantUtil.EXTERRORRC, "入参分页对象为空！");
+			}
+			if (null == authInfo) {
+				LogUtil.CallErrorLogV2(platformId, "入参渠道对象AuthInfo不能为空！");
+				return new QueryDeptByDiseaseOutInfo(ConstantUtil.EXTERRORRC, "入参渠道对象AuthInfo不能为空！");
+			}
+			if (StringUtil.isEmpty(queryBuilder.getHospitalId())) {
+				LogUtil.CallErrorLogV2(platformId, "入参院区ID不能为空！！");
+				return new QueryDeptByDiseaseOutInfo(ConstantUtil.EXTERRORRC, "入参院区ID不能为空！");
+			}
+			if (StringUtil.isEmpty(authInfo.getSource())) {
+				LogUtil.CallErrorLogV2(platformId, "入参渠道代码不能为空！");
+				return new QueryDeptByDiseaseOutInfo(ConstantUtil.EXTERRORRC, "入参渠道代码不能为空！");
+			}
+			if (null == queryBuilder.getSymptomDiseaseInfo() || queryBuilder.getSymptomDiseaseInfo().length == 0) {
+				LogUtil.CallErrorLogV2(platformId, "入参疾病对象不能为空！");
+				return new QueryDeptByDiseaseOutInfo(ConstantUtil.EXTERRORRC, "入参疾病对象不能为空！");
+			}
+			boolean verifyrequestauth = VerifyHelp.VerifyRequestAuth(authInfo, sourceoutinfo);
+			if (!verifyrequestauth) {
+				outinfo = new QueryDeptByDiseaseOutInfo(
+						ConstantUtil.EXTERRORRC,
+						sourceoutinfo.getErrormsg());
+				LogUtil.CallOutParameterLogV2(platformId, outinfo, "debug");
+				return outinfo;
+			}
+			outinfo = ismartmedicalbridge.QueryDeptByDisease(authInfo, queryBuilder);
+		}
+		catch (Exception e) {
+			outinfo = new QueryDeptByDiseaseOutInfo(ConstantUtil.EXTERRORRC, "智能分诊--根据疾病获取科室列表发生异常");
+			LogUtil.CallExceptionLogV2(
+					authInfo.getPlatformId(),
+					"【智能分诊--根据疾病获取科室列表】->【QueryDeptByDisease】发生异常",
+					e);
+		}
+		// 出参
+		LogUtil.CallOutParameterLogV2(platformId, outinfo, "debug");
+		return outinfo;
 	}
 
+	/** 根据疾病获取医生列表 */
 	@Override
 	public QueryDoctorByDiseaseOutInfo QueryDoctorByDisease(AuthInfo authInfo,
 			QueryDoctorByDiseaseInInfo queryBuilder) {
-		return null;
+		long platformId = System.currentTimeMillis();
+		QueryDoctorByDiseaseOutInfo outinfo = null;
+		// 重置平台ID
+		InterFaceHelp.resetAuthInfo(authInfo, ConstantUtil.SmartMedicalServiceName,
+				ConstantUtil.QueryDoctorByDisease, ConstantUtil.ZNFZ_BUSTYPE, log, "智能分诊--根据疾病获取医生列表", platformId);
+		try
+		{
+			//输入参数
+			LogUtil.CallInParameterLogV2(platformId, authInfo, queryBuilder,
+					"debug");
+			SourceOutInfo sourceoutinfo = new SourceOutInfo();
+			// 判断入参是否为空
+			if (null == queryBuilder) {
+				LogUtil.CallErrorLogV2(platformId, "入参对象不能为空！");
+				return new QueryDoctorByDiseaseOutInfo(ConstantUtil.EXTERRORRC, "入参对象不能为空！");
+			}
+			if (null == queryBuilder.getPageactionin()) {
+				LogUtil.CallErrorLogV2(platformId, "分页对象不能为空！");
+				return new QueryDoctorByDiseaseOutInfo(ConstantUtil.EXTERRORRC, "入参分页对象为空！");
+			}
+			if (null == authInfo) {
+				LogUtil.CallErrorLogV2(platformId, "入参渠道对象AuthInfo不能为空！");
+				return new QueryDoctorByDiseaseOutInfo(ConstantUtil.EXTERRORRC, "入参渠道对象AuthInfo不能为空！");
+			}
+			if (StringUtil.isEmpty(queryBuilder.getHospitalId())) {
+				LogUtil.CallErrorLogV2(platformId, "入参院区ID不能为空！！");
+				return new QueryDoctorByDiseaseOutInfo(ConstantUtil.EXTERRORRC, "入参院区ID不能为空！");
+			}
+			if (StringUtil.isEmpty(authInfo.getSource())) {
+				LogUtil.CallErrorLogV2(platformId, "入参渠道代码不能为空！");
+				return new QueryDoctorByDiseaseOutInfo(ConstantUtil.EXTERRORRC, "入参渠道代码不能为空！");
+			}
+			if (null == queryBuilder.getSymptomDiseaseInfo() || queryBuilder.getSymptomDiseaseInfo().length == 0) {
+				LogUtil.CallErrorLogV2(platformId, "入参疾病对象不能为空！");
+				return new QueryDoctorByDiseaseOutInfo(ConstantUtil.EXTERRORRC, "入参疾病对象不能为空！");
+			}
+			boolean verifyrequestauth = VerifyHelp.VerifyRequestAuth(authInfo, sourceoutinfo);
+			if (!verifyrequestauth) {
+				outinfo = new QueryDoctorByDiseaseOutInfo(
+						ConstantUtil.EXTERRORRC,
+						sourceoutinfo.getErrormsg());
+				LogUtil.CallOutParameterLogV2(platformId, outinfo, "debug");
+				return outinfo;
+			}
+			outinfo = ismartmedicalbridge.QueryDoctorByDisease(authInfo, queryBuilder);
+		}
+		catch (Exception e) {
+			outinfo = new QueryDoctorByDiseaseOutInfo(ConstantUtil.EXTERRORRC, "智能分诊--根据疾病获取医生列表发生异常");
+			LogUtil.CallExceptionLogV2(
+					authInfo.getPlatformId(),
+					"【智能分诊--根据疾病获取医生列表】->【QueryDoctorByDisease】发生异常",
+					e);
+		}
+		// 出参
+		LogUtil.CallOutParameterLogV2(platformId, outinfo, "debug");
+		return outinfo;
 	}
 
 }

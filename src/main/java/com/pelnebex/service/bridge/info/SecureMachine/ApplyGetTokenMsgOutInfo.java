@@ -10,6 +10,8 @@ public class ApplyGetTokenMsgOutInfo implements Serializable {
 
 	private String rc;
 	private String errormsg;
+	private String token;
+	private String expiresDate;
 
 	public ApplyGetTokenMsgOutInfo() {
 	}
@@ -33,6 +35,22 @@ public class ApplyGetTokenMsgOutInfo implements Serializable {
 
 	public void setErrormsg(String errormsg) {
 		this.errormsg = errormsg;
+	}
+
+	public String getToken() {
+		return token;
+	}
+
+	public void setToken(String token) {
+		this.token = token;
+	}
+
+	public String getExpiresDate() {
+		return expiresDate;
+	}
+
+	public void setExpiresDate(String expiresDate) {
+		this.expiresDate = expiresDate;
 	}
 
 	@Override

@@ -10,6 +10,9 @@ public class GetEncryptMessageOutInfo implements Serializable {
 
 	private String rc;
 	private String errormsg;
+	private String privateKey;
+	private String expiresTime;
+	private String expiresInpass;
 
 	public GetEncryptMessageOutInfo() {
 	}
@@ -33,6 +36,30 @@ public class GetEncryptMessageOutInfo implements Serializable {
 
 	public void setErrormsg(String errormsg) {
 		this.errormsg = errormsg;
+	}
+
+	public String getPrivateKey() {
+		return privateKey;
+	}
+
+	public void setPrivateKey(String privateKey) {
+		this.privateKey = privateKey;
+	}
+
+	public String getExpiresTime() {
+		return expiresTime;
+	}
+
+	public void setExpiresTime(String expiresTime) {
+		this.expiresTime = expiresTime;
+	}
+
+	public String getExpiresInpass() {
+		return expiresInpass;
+	}
+
+	public void setExpiresInpass(String expiresInpass) {
+		this.expiresInpass = expiresInpass;
 	}
 
 	@Override

@@ -10,6 +10,7 @@ public class GetResourceVersionOutInfo implements Serializable {
 
 	private String rc;
 	private String errormsg;
+	private String versionId;
 
 	public GetResourceVersionOutInfo() {
 	}
@@ -33,6 +34,14 @@ public class GetResourceVersionOutInfo implements Serializable {
 
 	public void setErrormsg(String errormsg) {
 		this.errormsg = errormsg;
+	}
+
+	public String getVersionId() {
+		return versionId;
+	}
+
+	public void setVersionId(String versionId) {
+		this.versionId = versionId;
 	}
 
 	@Override

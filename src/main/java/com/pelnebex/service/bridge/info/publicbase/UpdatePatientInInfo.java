@@ -9,6 +9,8 @@ public class UpdatePatientInInfo implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	private int cardType;
+	private String cardNO;
+	private String address;
 
 	public int getCardType() {
 		return cardType;
@@ -16,6 +18,22 @@ public class UpdatePatientInInfo implements Serializable {
 
 	public void setCardType(int cardType) {
 		this.cardType = cardType;
+	}
+
+	public String getCardNO() {
+		return cardNO;
+	}
+
+	public void setCardNO(String cardNO) {
+		this.cardNO = cardNO;
+	}
+
+	public String getAddress() {
+		return address;
+	}
+
+	public void setAddress(String address) {
+		this.address = address;
 	}
 
 	@Override

@@ -18,6 +18,7 @@ public class RegisterConfirmOrderSamsInInfo implements Serializable {
 	private String extInfo;
 	private String hospitalId;
 	private String patientId;
+	private String orderId;
 
 	public String getAmount() {
 		return amount;
@@ -97,6 +98,14 @@ public class RegisterConfirmOrderSamsInInfo implements Serializable {
 
 	public void setPatientId(String patientId) {
 		this.patientId = patientId;
+	}
+
+	public String getOrderId() {
+		return orderId;
+	}
+
+	public void setOrderId(String orderId) {
+		this.orderId = orderId;
 	}
 
 	@Override

@@ -9,6 +9,7 @@ public class GetWaitingDoctorInInfo implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	private String hospitalId;
+	private String waitingDeptCode;
 
 	public String getHospitalId() {
 		return hospitalId;
@@ -16,6 +17,14 @@ public class GetWaitingDoctorInInfo implements Serializable {
 
 	public void setHospitalId(String hospitalId) {
 		this.hospitalId = hospitalId;
+	}
+
+	public String getWaitingDeptCode() {
+		return waitingDeptCode;
+	}
+
+	public void setWaitingDeptCode(String waitingDeptCode) {
+		this.waitingDeptCode = waitingDeptCode;
 	}
 
 	@Override

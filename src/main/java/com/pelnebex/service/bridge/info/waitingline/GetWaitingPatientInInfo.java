@@ -9,6 +9,8 @@ public class GetWaitingPatientInInfo implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	private String hospitalId;
+	private String waitingDeptCode;
+	private String doctorCode;
 
 	public String getHospitalId() {
 		return hospitalId;
@@ -16,6 +18,22 @@ public class GetWaitingPatientInInfo implements Serializable {
 
 	public void setHospitalId(String hospitalId) {
 		this.hospitalId = hospitalId;
+	}
+
+	public String getWaitingDeptCode() {
+		return waitingDeptCode;
+	}
+
+	public void setWaitingDeptCode(String waitingDeptCode) {
+		this.waitingDeptCode = waitingDeptCode;
+	}
+
+	public String getDoctorCode() {
+		return doctorCode;
+	}
+
+	public void setDoctorCode(String doctorCode) {
+		this.doctorCode = doctorCode;
 	}
 
 	@Override
