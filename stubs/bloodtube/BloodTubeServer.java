@@ -17,18 +17,17 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.sql.CallableStatement;
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Properties;
 
 import org.codehaus.jackson.map.ObjectMapper;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.yuanqi.pelnebex2.core.HisDefines;
 
 public class BloodTubeServer {
 	private static final ObjectMapper mapper = new ObjectMapper();
@@ -54,7 +53,7 @@ public class BloodTubeServer {
 
 	private static void handle(HttpExchange ex) throws java.io.IOException {
 		Map<String, Object> out = new LinkedHashMap<>();
-		try (InputStream in = ex.getRequestBody(); Connection con = connect()) {
+		try (InputStream in = ex.getRequestBody(); Connection con = HisDefines.connect(HisDefines.DEFAULT_SETTINGS)) {
 			List<Map<String, Object>> items = mapper.readValue((String) mapper.readValue(in, List.class).get(0), List.class);
 			if (ex.getRequestURI().getPath().endsWith("/GetBloodTube"))
 				getBloodTube(con, items, out);
@@ -163,13 +162,5 @@ public class BloodTubeServer {
 		m.put("SourceRc", rc);
 		m.put("SourceMessage", msg);
 		return m;
-	}
-
-	private static Connection connect() throws Exception {
-		Properties p = new Properties();
-		try (InputStream in = BloodTubeServer.class.getClassLoader().getResourceAsStream("pelnebex2core.properties")) {
-			p.load(in);
-		}
-		return DriverManager.getConnection(p.getProperty("HisJdbcUrl"));
 	}
 }

@@ -13,22 +13,21 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.sql.CallableStatement;
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.util.List;
-import java.util.Properties;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.codehaus.jackson.map.ObjectMapper;
 
 import com.sun.net.httpserver.HttpExchange;
+import com.yuanqi.pelnebex2.core.HisDefines;
 
 public class LisReportServer {
 	private static final ObjectMapper mapper = new ObjectMapper();
 	public static void handle(HttpExchange ex) throws java.io.IOException {
 		StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?><DH_GetReportOutInfo>");
-		try (InputStream in = ex.getRequestBody(); Connection con = connect();
+		try (InputStream in = ex.getRequestBody(); Connection con = HisDefines.connect(HisDefines.DEFAULT_SETTINGS);
 				CallableStatement cs = con.prepareCall("{call HIS_LIS_REPORT_INFO(?)}")) {
 			Matcher m = Pattern.compile("<TSRowId>(.*?)</TSRowId>").matcher(String.valueOf(((List<?>) mapper.readValue(in, List.class)).get(0)));
 			cs.setString(1, m.find() ? m.group(1) : "");
@@ -57,13 +56,5 @@ public class LisReportServer {
 
 	private static String esc(String s) {
 		return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
-	}
-
-	private static Connection connect() throws Exception {
-		Properties p = new Properties();
-		try (InputStream in = LisReportServer.class.getClassLoader().getResourceAsStream("pelnebex2core.properties")) {
-			p.load(in);
-		}
-		return DriverManager.getConnection(p.getProperty("HisJdbcUrl"));
 	}
 }

@@ -105,7 +105,9 @@ public abstract class PnbClientBase {
 	}
 
 	/** The SQL text to run for the given name: the command services run it as given, the alias services look it up. */
-	protected abstract String resolve(String name) throws PNBClientException;
+	protected String resolve(String name) throws PNBClientException {
+		return name;
+	}
 
 	// ---- results
 

@@ -17,7 +17,6 @@ import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
@@ -25,13 +24,13 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Properties;
 
 import org.codehaus.jackson.map.ObjectMapper;
 
 import com.pelnebex.common.utils.ReadLogConfigHelper;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.yuanqi.pelnebex2.core.HisDefines;
 import com.yuanqitech.des.AESUtils;
 
 public class SamsServer {
@@ -63,7 +62,7 @@ public class SamsServer {
 			key = ReadLogConfigHelper.getProperties("encrypt_key" + head.get("sourceCode"));
 			Map body = mapper.readValue(AESUtils.desEncrypt((String) req.get("body"), key), Map.class);
 			Object[] r;
-			try (Connection con = connect()) {
+			try (Connection con = HisDefines.connect(HisDefines.DEFAULT_SETTINGS)) {
 				con.setAutoCommit(false);
 				r = run(con, String.valueOf(head.get("businessCode")), str(head.get("enterpriseId")), body);
 				if ("1".equals(r[0]))
@@ -94,14 +93,6 @@ public class SamsServer {
 		resp.put("result", result);
 		resp.put("body", body == null ? null : mapper.writeValueAsString(body));
 		return mapper.writeValueAsString(resp);
-	}
-
-	private static Connection connect() throws Exception {
-		Properties p = new Properties();
-		try (InputStream in = SamsServer.class.getClassLoader().getResourceAsStream("pelnebex2core.properties")) {
-			p.load(in);
-		}
-		return DriverManager.getConnection(p.getProperty("HisJdbcUrl"));
 	}
 
 	/** Answers {rc, msg, body}. */

@@ -11,9 +11,4 @@ public class MultiDBTransactionService extends PnbClientBase {
 	public MultiDBTransactionService(String hostAddress, String protocolAdapter) {
 		super(hostAddress, protocolAdapter);
 	}
-
-	@Override
-	protected String resolve(String sql) {
-		return sql;
-	}
 }

@@ -11,9 +11,4 @@ public class SQLCommandService extends PnbClientBase {
 	public SQLCommandService(String hostAddress, String protocolAdapter) {
 		super(hostAddress, protocolAdapter);
 	}
-
-	@Override
-	protected String resolve(String sql) {
-		return sql;
-	}
 }

@@ -11,9 +11,4 @@ public class SingleDBTransactionService extends PnbClientBase {
 	public SingleDBTransactionService(String hostAddress, String protocolAdapter) {
 		super(hostAddress, protocolAdapter);
 	}
-
-	@Override
-	protected String resolve(String sql) {
-		return sql;
-	}
 }

@@ -11,9 +11,4 @@ public class StoredProcedureService extends PnbClientBase {
 	public StoredProcedureService(String hostAddress, String protocolAdapter) {
 		super(hostAddress, protocolAdapter);
 	}
-
-	@Override
-	protected String resolve(String sql) {
-		return sql;
-	}
 }

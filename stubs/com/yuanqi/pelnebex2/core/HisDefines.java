@@ -38,7 +38,6 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Properties;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -80,6 +79,11 @@ public class HisDefines {
 		return e;
 	}
 
+	/** A connection to the HIS: HisJdbcUrl of the settings file (the stand-in servers in stubs/ use it too). */
+	public static Connection connect(String settings) throws Exception {
+		return DriverManager.getConnection(PnbPropertiesConfig.readConfigProperties(settings).getProperty("HisJdbcUrl"));
+	}
+
 	/** The out object filled from one call; see the top of this file. Null on failure. */
 	public Object getMutilBean(String name, Object in, Class<?> outClass) {
 		return call(name, in, outClass, false);
@@ -117,10 +121,8 @@ public class HisDefines {
 				values.add(v instanceof java.util.Date ? new java.sql.Timestamp(((java.util.Date) v).getTime()) : v);
 			}
 		}
-		Properties props = PnbPropertiesConfig.readConfigProperties(settings);
-		String url = props.getProperty("HisJdbcUrl");
 		List<ArrayList<HashMap<String, Object>>> sets;
-		try (Connection c = DriverManager.getConnection(url)) {
+		try (Connection c = connect(settings)) {
 			sets = PnbClientBase.run(c, def.getTextContent().trim(), values, null).sets;
 		}
 		List<HashMap<String, Object>> single = null, rows = null;

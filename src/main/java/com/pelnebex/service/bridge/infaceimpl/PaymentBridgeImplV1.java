@@ -3789,7 +3789,7 @@ public class PaymentBridgeImplV1 implements IPaymentBridge{
 			// When a configuration row exists for this source and hospital, its cashier_num
 			// overrides both operator fields copied from the request. If the key is absent,
 			// String.valueOf gives the text "null", not a null reference.
-			HashMap<String, Object> conmap=new PubDataConfigDao().getBankMnMessageByCode(authInfo.getSource(), queryBuilder.getHospitalId(), ConstantUtil.MZ_TYPE);
+			HashMap<String, Object> conmap=new PubDataConfigDao().getBankMnMessageByCode(authInfo.getSource(), queryBuilder.getHospitalId(), ConstantUtil.GH_TYPE);
 			if(conmap!=null){
 				hisqueryBuilder.setHisOperNum(String.valueOf(conmap.get("cashier_num")));
 				hisqueryBuilder.setHisAoper(String.valueOf(conmap.get("cashier_num")));

@@ -2217,6 +2217,13 @@ public class RegisterBridgeImpl implements IRegisterBridge {
 
 	@Override
 	public RegisterConfirmOrderOutInfo registerConfirmOrderYB(AuthInfo authInfo, RegisterConfirmOrderYBInInfo OrderInfo) {
-		return null;
+		// 医保支付：以入参支付信息（支付方式、金额、支付ID）提交订单；医保结算明细字段不传给HIS
+		RegisterConfirmOrderInInfo info = new RegisterConfirmOrderInInfo();
+		info.setHospitalId(OrderInfo.getHospitalId());
+		info.setPatientId(OrderInfo.getPatientId());
+		info.setOrderID(OrderInfo.getOrderId());
+		info.setExtInfo(OrderInfo.getExtInfo());
+		info.setPubpaymentinfo(OrderInfo.getPubpaymentinfo());
+		return registerConfirmOrder(authInfo, info);
 	}
 }

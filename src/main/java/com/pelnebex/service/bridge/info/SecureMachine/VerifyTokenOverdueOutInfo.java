@@ -1,38 +1,18 @@
 package com.pelnebex.service.bridge.info.SecureMachine;
 
-import java.io.Serializable;
+import com.pelnebex.common.info.ReMessageInfo;
 
 import pnbclient.util.JSONParser;
 
-public class VerifyTokenOverdueOutInfo implements Serializable {
+public class VerifyTokenOverdueOutInfo extends ReMessageInfo {
 
 	private static final long serialVersionUID = 1L;
-
-	private String rc;
-	private String errormsg;
 
 	public VerifyTokenOverdueOutInfo() {
 	}
 
 	public VerifyTokenOverdueOutInfo(String rc, String errormsg) {
-		this.rc = rc;
-		this.errormsg = errormsg;
-	}
-
-	public String getRc() {
-		return rc;
-	}
-
-	public void setRc(String rc) {
-		this.rc = rc;
-	}
-
-	public String getErrormsg() {
-		return errormsg;
-	}
-
-	public void setErrormsg(String errormsg) {
-		this.errormsg = errormsg;
+		super(rc, errormsg);
 	}
 
 	@Override

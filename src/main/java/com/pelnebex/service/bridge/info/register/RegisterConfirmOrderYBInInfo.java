@@ -30,6 +30,7 @@ public class RegisterConfirmOrderYBInInfo implements Serializable {
 	private String extInfo;
 	private String grbm;
 	private String hospitalId;
+	private String orderId;
 	private String patientId;
 	private PubPaymentInfo pubpaymentinfo;
 	private String qfbz;
@@ -209,6 +210,14 @@ public class RegisterConfirmOrderYBInInfo implements Serializable {
 
 	public void setHospitalId(String hospitalId) {
 		this.hospitalId = hospitalId;
+	}
+
+	public String getOrderId() {
+		return orderId;
+	}
+
+	public void setOrderId(String orderId) {
+		this.orderId = orderId;
 	}
 
 	public String getPatientId() {

@@ -1,48 +1,18 @@
 package com.pelnebex.service.bridge.info.reserve;
 
-import java.io.Serializable;
-
 import pnbclient.util.JSONParser;
 
-public class GetScheduleDailyParTimeInInfo implements Serializable {
+public class GetScheduleDailyParTimeInInfo extends HisGetScheduleInInfo {
 
 	private static final long serialVersionUID = 1L;
 
-	private String begindate;
-	private String enddate;
-	private String hospitalID;
 	private String scheduleID;
 
 	public GetScheduleDailyParTimeInInfo() {
 	}
 
 	public GetScheduleDailyParTimeInInfo(String begindate, String enddate) {
-		this.begindate = begindate;
-		this.enddate = enddate;
-	}
-
-	public String getBegindate() {
-		return begindate;
-	}
-
-	public void setBegindate(String begindate) {
-		this.begindate = begindate;
-	}
-
-	public String getEnddate() {
-		return enddate;
-	}
-
-	public void setEnddate(String enddate) {
-		this.enddate = enddate;
-	}
-
-	public String getHospitalID() {
-		return hospitalID;
-	}
-
-	public void setHospitalID(String hospitalID) {
-		this.hospitalID = hospitalID;
+		super(begindate, enddate);
 	}
 
 	public String getScheduleID() {

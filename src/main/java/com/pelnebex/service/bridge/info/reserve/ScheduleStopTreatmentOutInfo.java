@@ -1,38 +1,18 @@
 package com.pelnebex.service.bridge.info.reserve;
 
-import java.io.Serializable;
+import com.pelnebex.common.info.ReMessageInfo;
 
 import pnbclient.util.JSONParser;
 
-public class ScheduleStopTreatmentOutInfo implements Serializable {
+public class ScheduleStopTreatmentOutInfo extends ReMessageInfo {
 
 	private static final long serialVersionUID = 1L;
-
-	private String rc;
-	private String errormsg;
 
 	public ScheduleStopTreatmentOutInfo() {
 	}
 
 	public ScheduleStopTreatmentOutInfo(String rc, String errormsg) {
-		this.rc = rc;
-		this.errormsg = errormsg;
-	}
-
-	public String getRc() {
-		return rc;
-	}
-
-	public void setRc(String rc) {
-		this.rc = rc;
-	}
-
-	public String getErrormsg() {
-		return errormsg;
-	}
-
-	public void setErrormsg(String errormsg) {
-		this.errormsg = errormsg;
+		super(rc, errormsg);
 	}
 
 	@Override

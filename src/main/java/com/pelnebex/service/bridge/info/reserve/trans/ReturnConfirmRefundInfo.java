@@ -1,35 +1,15 @@
 package com.pelnebex.service.bridge.info.reserve.trans;
 
-import java.io.Serializable;
+import com.pelnebex.common.info.ReMessageInfo;
 
-public class ReturnConfirmRefundInfo implements Serializable {
+public class ReturnConfirmRefundInfo extends ReMessageInfo {
 
 	private static final long serialVersionUID = 1L;
-
-	private String rc;
-	private String errormsg;
 
 	public ReturnConfirmRefundInfo() {
 	}
 
 	public ReturnConfirmRefundInfo(String rc, String errormsg) {
-		this.rc = rc;
-		this.errormsg = errormsg;
-	}
-
-	public String getRc() {
-		return rc;
-	}
-
-	public void setRc(String rc) {
-		this.rc = rc;
-	}
-
-	public String getErrormsg() {
-		return errormsg;
-	}
-
-	public void setErrormsg(String errormsg) {
-		this.errormsg = errormsg;
+		super(rc, errormsg);
 	}
 }

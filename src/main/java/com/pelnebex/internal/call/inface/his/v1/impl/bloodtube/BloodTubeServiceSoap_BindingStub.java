@@ -51,10 +51,6 @@ public class BloodTubeServiceSoap_BindingStub extends Stub implements BloodTubeS
 		return oper;
 	}
 
-	public BloodTubeServiceSoap_BindingStub() throws AxisFault {
-		this(null);
-	}
-
 	public BloodTubeServiceSoap_BindingStub(URL endpointURL, javax.xml.rpc.Service service) throws AxisFault {
 		this(service);
 		super.cachedEndpoint = endpointURL;

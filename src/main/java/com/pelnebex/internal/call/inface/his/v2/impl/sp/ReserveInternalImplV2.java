@@ -109,46 +109,26 @@ public class ReserveInternalImplV2 implements IReserveInternal {
     @Override
     public HisGetDeptmentOutInfo GetDeptments(HisGetDeptInInfoV2 hisinfo, InterHisPubConInfo coninfo)
             throws Exception {
-        Object o = new ExecuteStoredProcedure(coninfo).getListBean(coninfo.getXmldefine(),
-                hisinfo, HisGetDeptmentOutInfo.class);
-        if (o == null)
-            return new HisGetDeptmentOutInfo("-1",
-                    "调用HIS存储获取科室接口失败！");
-        return (HisGetDeptmentOutInfo) o;
+        return null;
     }
 
     @Override
     public HisGetDoctorOutInfo GetDoctorInfos(HisGetDoctorInInfoV2 hisinfo, InterHisPubConInfo coninfo)
             throws Exception {
-        Object o = new ExecuteStoredProcedure(coninfo).getListBean(coninfo.getXmldefine(),
-                hisinfo, HisGetDoctorOutInfo.class);
-        if (o == null)
-            return new HisGetDoctorOutInfo("-1",
-                    "调用HIS存储获取医生接口失败！");
-        return (HisGetDoctorOutInfo) o;
+        return null;
     }
 
     @Override
     public HisGetScheduleOutInfo GetScheduleDaily(HisGetScheduleInInfoV2 hisinfo, InterHisPubConInfo coninfo)
             throws Exception {
-        Object o = new ExecuteStoredProcedure(coninfo).getListBean(coninfo.getXmldefine(),
-                hisinfo, HisGetScheduleOutInfo.class);
-        if (o == null)
-            return new HisGetScheduleOutInfo("-1",
-                    "调用HIS存储获取日排班接口失败！");
-        return (HisGetScheduleOutInfo) o;
+        return null;
     }
 
     @Override
     public HisGetScheduleParTimeOutInfo GetScheduleDailyParTime(
             HisGetScheduleParTimeInInfo ininfo, InterHisPubConInfo coninfo)
             throws Exception {
-        Object o = new ExecuteStoredProcedure(coninfo).getListBean(coninfo.getXmldefine(),
-                ininfo, HisGetScheduleParTimeOutInfo.class);
-        if (o == null)
-            return new HisGetScheduleParTimeOutInfo("-1",
-                    "调用HIS存储获取分时排班接口失败！");
-        return (HisGetScheduleParTimeOutInfo) o;
+        return null;
     }
 
     /**
