@@ -1,12 +1,10 @@
 // Stand-in for the outside client library pnbclient: the named-SQL (alias) catalog that the platform server kept.
-// Here it is read from the classpath: every file alias/*.sql in every classpath root (folder or jar).
+// Here it is read from the classpath: every file alias/*.sql in every classpath folder.
 // An entry starts with a line "--@ ALIAS_NAME"; its SQL text runs to the next such line or the end of the file.
 // Other lines starting with "--" are comments. Names are case-sensitive; a repeated name: the last one read wins.
 package pnbclient.alias;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.JarURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -15,8 +13,6 @@ import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.jar.JarEntry;
-import java.util.jar.JarFile;
 
 import pnbclient.exception.PNBClientException;
 
@@ -46,7 +42,7 @@ public class AliasCatalog {
 		return entries;
 	}
 
-	/** The texts (UTF-8) of all files folder/*suffix in every classpath root (folder or jar), by file name within a root. */
+	/** The texts (UTF-8) of all files folder/*suffix in every classpath folder, by file name within a folder. */
 	public static List<String> readResources(String folder, String suffix) throws Exception {
 		List<String> texts = new ArrayList<String>();
 		Enumeration<URL> roots = AliasCatalog.class.getClassLoader().getResources(folder);
@@ -59,19 +55,6 @@ public class AliasCatalog {
 				java.util.Arrays.sort(files);
 				for (File f : files)
 					texts.add(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8));
-			} else if ("jar".equals(url.getProtocol())) {
-				JarFile jar = ((JarURLConnection) url.openConnection()).getJarFile();
-				List<JarEntry> found = new ArrayList<JarEntry>();
-				for (Enumeration<JarEntry> en = jar.entries(); en.hasMoreElements();) {
-					JarEntry e = en.nextElement();
-					if (e.getName().startsWith(folder + "/") && e.getName().endsWith(suffix))
-						found.add(e);
-				}
-				found.sort((a, b) -> a.getName().compareTo(b.getName()));
-				for (JarEntry e : found)
-					try (InputStream in = jar.getInputStream(e)) {
-						texts.add(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-					}
 			}
 		}
 		return texts;

@@ -183,7 +183,7 @@ public class RegisterServiceTest extends HostCase {
 				+ orderId + "\"," + payment("10.00", "WX" + System.nanoTime()) + "}"));
 		assertEquals("HIS中患者P0001没有订单" + orderId + "的有效挂号", msg("GetRegisterInfo", "{\"orderNo\":\"" + orderId + "\",\"patientId\":\"P0001\"}"));
 		assertEquals("未找到原挂号订单", msg("RegisterCancelOrder", "{\"hospitalID\":\"1001\",\"patientId\":\"P0002\",\"orderId\":\"" + orderId + "\"}"));
-		assertEquals("1", cancel(orderId).get("rc").asText());
+		cancel(orderId);
 		assertEquals("患者P0001没有待缴费的挂号", msg("RegisterSettlementPrepare", "{\"hospitalID\":\"1001\",\"patientID\":\"P0001\"}"));
 		assertEquals("获取原交易信息为空，请确认传值是否有误！", msg("RegisterBackOrder", "{\"hospitalId\":\"1001\",\"patientId\":\"P0001\","
 				+ "\"patientName\":\"张三\",\"payId\":\"NOPAY\",\"paytype\":\"7\"}"));

@@ -99,7 +99,7 @@ public class ReserveOrderTest extends HostCase {
 		assertEquals("2", status(id));
 		out = call("ReserveService", "confirmOrder", auth(), "{\"orderid\":\"" + id + "\",\"paymentCode\":\"1\"}");
 		assertEquals("无法重复提交已成功的订单！", out.get("errormsg").asText());
-		out = call("ReserveService", "SetOrderCheckIn", auth(), "{\"Hospitalid\":\"1001\",\"OrderId\":\"" + id + "\",\"IsPay\":\"2\"}");
+		out = call("ReserveService", "SetOrderCheckIn", auth(), "{\"Hospitalid\":\"1001\",\"OrderId\":\"" + id + "\",\"IsPay\":\"2\",\"Ext1\":\"\"}");
 		assertEquals("报到成功，就诊序号" + queue + "，收据号" + receipt, out.get("errormsg").asText(), out.toString());
 		assertEquals("3", status(id));
 		out = call("ReserveService", "ReserveBackOrder", auth(), "{\"hospitalId\":\"1001\",\"orderID\":\"" + id + "\",\"patientName\":\"李四\",\"paytype\":\"1\"}");
@@ -114,7 +114,7 @@ public class ReserveOrderTest extends HostCase {
 		assertEquals("预约确认成功", out.get("errormsg").asText(), out.toString());
 		assertEquals(null, db("select receipt_no from his.yy_order where order_id = '" + id + "'"));
 		out = call("ReserveService", "SetOrderCheckInContainPayMsg", auth(), "{\"Hospitalid\":\"1001\",\"OrderId\":\"" + id
-				+ "\",\"IsPay\":\"1\",\"paymentCode\":\"1\",\"Amount\":25.0,\"HisOper\":\"SFY01\"}");
+				+ "\",\"IsPay\":\"1\",\"paymentCode\":\"1\",\"Amount\":25.0,\"HisOper\":\"SFY01\",\"Ext1\":\"\"}");
 		assertEquals("1", out.get("rc").asText(), out.toString());
 		assertEquals("25.00", db("select amount from his.yy_order where order_id = '" + id + "'"));
 		assertEquals("3/25.00", db("select reserve_status || '/' || pay_amount from outp_reserve_list where reserve_id = '" + id + "'"));

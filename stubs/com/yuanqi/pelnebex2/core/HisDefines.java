@@ -3,7 +3,7 @@
 //
 // Definitions: every file xmldefine/*.xml on the classpath (src/main/resources/xmldefine/, one file per area):
 //   <xmldefines>
-//     <define name="GetPatientInfoSPXML_JAVA" params="hospitalID,cardininfo.cardNo" rows="list" url="">
+//     <define name="GetPatientInfoSPXML_JAVA" params="hospitalID,cardininfo.cardNo" rows="list">
 //       CALL HIS_GET_PATIENT_INFO(?,?)
 //     </define>
 //   </xmldefines>
@@ -13,8 +13,6 @@
 //   bean, bound to the ?s in order; a|b takes the first of the paths that gives a value (so one definition serves
 //   input beans of two shapes); a String/number input binds itself to every path; 'text' binds the literal text.
 // - rows: the out class's array/List property that receives the rows (getListBean); default: its only such property.
-// - url (comp definitions only, optional): the input bean goes as JSON by HTTP POST to url and the JSON answer fills
-//   the out class; without url a comp definition runs like an sp one.
 // Results: column labels are property paths of the out class (e.g. rc, errormsg, "info.name"); a plain label that
 //   the out class lacks goes into the first inner bean property whose class has it (patientname -> info.patientName).
 // - getMutilBean: the first row of the first result set fills the out object; null when there is no row.

@@ -18,20 +18,22 @@ public class SecureMachineDao {
 	 * Runs caller-supplied SQL text and returns one row as a map, or null when the service returns
 	 * null.
 	 */
-	public HashMap<String, String> GetEncryptMessage(String filtersql) throws Exception {
+	public HashMap<String, String> GetEncryptMessage(String filtersql, String resourceCode) throws Exception {
 		
 		SQLCommandService sqlCommandService = PnbClientService
 		.getSQLCommandService(ConstantUtil.wladdresstype);
+		sqlCommandService.addParameter(resourceCode);
 		HashMap<String,String> map =sqlCommandService.getMultiMap(filtersql);
 		if(map!=null){
 			return map;
 		}
 		return null;
 	}
-	public HashMap<String, String> GetResourceVersion(String filtersql) throws Exception {
+	public HashMap<String, String> GetResourceVersion(String filtersql, String resourceCode) throws Exception {
 		
 		SQLCommandService sqlCommandService = PnbClientService
 		.getSQLCommandService(ConstantUtil.wladdresstype);
+		sqlCommandService.addParameter(resourceCode);
 		HashMap<String,String> map =sqlCommandService.getMultiMap(filtersql);
 		if(map!=null){
 			return map;

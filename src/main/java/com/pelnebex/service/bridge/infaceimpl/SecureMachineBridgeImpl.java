@@ -23,11 +23,6 @@ import java.util.HashMap;
  */
 public class SecureMachineBridgeImpl implements ISecureMachineBridge {
 
-	//转义SQL字符串字面量中的单引号
-	private static String escapeSql(String value) {
-		return value == null ? null : value.replace("'", "''");
-	}
-
 	/**
 	 * 申请TOKEN：校验渠道私钥，原有效TOKEN置为失效（其信息作为上次TOKEN缓存），生成新TOKEN入库并缓存
 	 */
@@ -94,8 +89,8 @@ public class SecureMachineBridgeImpl implements ISecureMachineBridge {
 	public GetEncryptMessageOutInfo GetEncryptMessage(AuthInfo authInfo) {
 		GetEncryptMessageOutInfo outInfo = null;
 		try {
-			HashMap<String, String> map = new SecureMachineDao().GetEncryptMessage("SELECT PRIVATE_KEY, EXPIRES_TIME, EXPIRES_INPASS FROM POWER_SECURE_CONMESSAGE WHERE IS_SECURE=1 AND RESOURCE_CODE='"
-					+ escapeSql(authInfo.getSource()) + "'");
+			HashMap<String, String> map = new SecureMachineDao().GetEncryptMessage("SELECT PRIVATE_KEY, EXPIRES_TIME, EXPIRES_INPASS FROM POWER_SECURE_CONMESSAGE WHERE IS_SECURE=1 AND RESOURCE_CODE=?",
+					authInfo.getSource());
 			if (map == null || map.size() == 0) {
 				LogUtil.CallErrorLog(authInfo.getPlatformId(), "渠道【" + authInfo.getSource() + "】未配置秘钥信息");
 				return new GetEncryptMessageOutInfo(ConstantUtil.EXTERRORRC, "该渠道未配置秘钥信息！");
@@ -118,8 +113,8 @@ public class SecureMachineBridgeImpl implements ISecureMachineBridge {
 	public GetResourceVersionOutInfo GetResourceVersion(AuthInfo authInfo) {
 		GetResourceVersionOutInfo outInfo = null;
 		try {
-			HashMap<String, String> map = new SecureMachineDao().GetResourceVersion("SELECT VERSION_ID FROM POWER_VERSION_LINKSOURCE WHERE RESOURCE_CODE='"
-					+ escapeSql(authInfo.getSource()) + "' ORDER BY VERSION_ID DESC");
+			HashMap<String, String> map = new SecureMachineDao().GetResourceVersion("SELECT VERSION_ID FROM POWER_VERSION_LINKSOURCE WHERE RESOURCE_CODE=? ORDER BY VERSION_ID DESC",
+					authInfo.getSource());
 			if (map == null || map.size() == 0) {
 				LogUtil.CallErrorLog(authInfo.getPlatformId(), "渠道【" + authInfo.getSource() + "】未配置资源版本");
 				return new GetResourceVersionOutInfo(ConstantUtil.EXTERRORRC, "该渠道未配置资源版本！");
