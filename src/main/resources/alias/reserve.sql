@@ -138,7 +138,7 @@ SELECT s.schedule_id, s.hospital_id, h.hospital_name, s.outp_date, s.time_interv
    AND (s.doctor_no LIKE '%' || nvl(?, '') || '%' OR s.doctor_name LIKE '%' || nvl(?, '') || '%')
  ORDER BY s.outp_date, s.time_interval, s.schedule_id
 
--- Schedules for DoctorScheduleListInfo (GetScheduleListWsdl), with the part times as text "start-end,...".
+-- Schedules for DoctorScheduleListInfo (GetScheduleListWsdl), with the part times as text "HH:MM-HH:MM,...".
 --@ OP_HosiptalManager_GetScheduleList_finSQL
 SELECT outp_schedule_everyday.schedule_id, outp_schedule_everyday.hospital_id, hospital_info.hospital_name,
        outp_schedule_everyday.outp_date, outp_schedule_everyday.time_interval, outp_schedule_everyday.dept_code,
@@ -147,7 +147,8 @@ SELECT outp_schedule_everyday.schedule_id, outp_schedule_everyday.hospital_id, h
        outp_schedule_everyday.registration_fee,
        getschedulestatus(outp_schedule_everyday.hospital_id, outp_schedule_everyday.schedule_id) AS reserveflag,
        outp_schedule_everyday.specialty,
-       (SELECT group_concat(p.starttime || '-' || p.endtime ORDER BY p.starttime SEPARATOR ',') FROM outp_schedule_everyd_parttime p
+       (SELECT group_concat(date_format(p.starttime, '%H:%i') || '-' || date_format(p.endtime, '%H:%i') ORDER BY p.starttime SEPARATOR ',')
+          FROM outp_schedule_everyd_parttime p
          WHERE p.hospital_id = outp_schedule_everyday.hospital_id AND p.schedule_id = outp_schedule_everyday.schedule_id) AS schedulelist
   FROM outp_schedule_everyday
   LEFT JOIN hospital_info ON hospital_info.hospital_id = outp_schedule_everyday.hospital_id

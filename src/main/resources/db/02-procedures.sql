@@ -691,13 +691,15 @@ BEGIN
 END//
 
 -- Part time of a HIS schedule (ReserveQzjDao.insertPartTime): inserts or updates the part time row
--- of the platform schedule whose his_schedule_id is given; rc 0 when that schedule is unknown.
+-- of the platform schedule whose his_schedule_id is given, its start and end (HIS 'HH:MM') on the schedule's
+-- day; rc 0 when that schedule is unknown.
 CREATE PROCEDURE SP_SYNC_SCHEDULE_PARTTIME2(IN p_parttime_id VARCHAR(200), IN p_his_parttime_id VARCHAR(200), IN p_hospital_id VARCHAR(200),
     IN p_his_schedule_id VARCHAR(200), IN p_starttime VARCHAR(200), IN p_endtime VARCHAR(200), IN p_reserve_limits INT, IN p_reserve_num INT,
     IN p_registration_fee DECIMAL(12,2), IN p_clinic_fee DECIMAL(12,2), IN p_queue_no VARCHAR(200), OUT p_rc INT, OUT p_msg VARCHAR(200))
 BEGIN
   DECLARE v_schedule_id VARCHAR(200);
-  SELECT schedule_id INTO v_schedule_id FROM outp_schedule_everyday
+  DECLARE v_outp_date DATE;
+  SELECT schedule_id, outp_date INTO v_schedule_id, v_outp_date FROM outp_schedule_everyday
    WHERE hospital_id = p_hospital_id AND his_schedule_id = p_his_schedule_id LIMIT 1;
   IF v_schedule_id IS NULL THEN
     SET p_rc = 0;
@@ -707,19 +709,20 @@ BEGIN
      WHERE hospital_id = p_hospital_id AND schedule_id = v_schedule_id AND his_parttime_id = p_his_parttime_id;
     INSERT INTO outp_schedule_everyd_parttime (parttime_id, his_parttime_id, hospital_id, schedule_id, starttime, endtime,
         reserve_limits, reserve_num, registration_fee, clinic_fee, queue_no, createtime)
-    VALUES (nvl(nullif(p_parttime_id, ''), p_his_parttime_id), p_his_parttime_id, p_hospital_id, v_schedule_id, p_starttime, p_endtime,
+    VALUES (nvl(nullif(p_parttime_id, ''), p_his_parttime_id), p_his_parttime_id, p_hospital_id, v_schedule_id,
+        timestamp(v_outp_date, p_starttime), timestamp(v_outp_date, p_endtime),
         p_reserve_limits, p_reserve_num, p_registration_fee, p_clinic_fee, p_queue_no, now());
     SET p_rc = 1;
     SET p_msg = '成功';
   END IF;
 END//
 
--- Reserve flag of a schedule: 1 = numbers left, -1 = full, 0 = no such schedule.
+-- Reserve flag of a schedule: 1 = numbers left, -1 = full or stopped (valid_flag not 1), 0 = no such schedule.
 CREATE FUNCTION getschedulestatus(p_hospital_id VARCHAR(200), p_schedule_id VARCHAR(200)) RETURNS INT READS SQL DATA
 BEGIN
   DECLARE n INT;
   DECLARE v_left INT;
-  SELECT count(1), sum(nvl(reserve_limits, 0) - nvl(reserve_num, 0)) INTO n, v_left FROM outp_schedule_everyday
+  SELECT count(1), sum(IF(valid_flag = 1, nvl(reserve_limits, 0) - nvl(reserve_num, 0), 0)) INTO n, v_left FROM outp_schedule_everyday
    WHERE hospital_id = p_hospital_id AND schedule_id = p_schedule_id;
   IF n = 0 THEN RETURN 0; END IF;
   RETURN IF(v_left > 0, 1, -1);

@@ -63,19 +63,19 @@ INSERT INTO outp_schedule_everyday (hospital_id, schedule_id, his_schedule_id, o
 VALUES ('1001', 'SCH104', 'SCH104', trunc(sysdate) + INTERVAL 3 DAY, '1', '201', '普通外科', '20', 'DR002', '李秀英', '甲状腺、疝气', 'LXY', '1', '普通门诊', 4, 1, 4, 0, 5.00, 10.00, -1);
 
 INSERT INTO outp_schedule_everyd_parttime (hospital_id, schedule_id, parttime_id, his_parttime_id, starttime, endtime, reserve_limits, reserve_num, registration_num, registration_fee, clinic_fee, queue_no, createtime)
-VALUES ('1001', 'SCH101', 'PT1011', 'PT1011', '08:00', '09:00', 2, 0, 0, 5.00, 20.00, '1', sysdate);
+VALUES ('1001', 'SCH101', 'PT1011', 'PT1011', trunc(sysdate) + INTERVAL '1 08:00' DAY_MINUTE, trunc(sysdate) + INTERVAL '1 09:00' DAY_MINUTE, 2, 0, 0, 5.00, 20.00, '1', sysdate);
 INSERT INTO outp_schedule_everyd_parttime (hospital_id, schedule_id, parttime_id, his_parttime_id, starttime, endtime, reserve_limits, reserve_num, registration_num, registration_fee, clinic_fee, queue_no, createtime)
-VALUES ('1001', 'SCH101', 'PT1012', 'PT1012', '09:00', '10:00', 2, 0, 0, 5.00, 20.00, '3', sysdate);
+VALUES ('1001', 'SCH101', 'PT1012', 'PT1012', trunc(sysdate) + INTERVAL '1 09:00' DAY_MINUTE, trunc(sysdate) + INTERVAL '1 10:00' DAY_MINUTE, 2, 0, 0, 5.00, 20.00, '3', sysdate);
 INSERT INTO outp_schedule_everyd_parttime (hospital_id, schedule_id, parttime_id, his_parttime_id, starttime, endtime, reserve_limits, reserve_num, registration_num, registration_fee, clinic_fee, queue_no, createtime)
-VALUES ('1001', 'SCH101', 'PT1013', 'PT1013', '10:00', '11:00', 2, 0, 0, 5.00, 20.00, '5', sysdate);
+VALUES ('1001', 'SCH101', 'PT1013', 'PT1013', trunc(sysdate) + INTERVAL '1 10:00' DAY_MINUTE, trunc(sysdate) + INTERVAL '1 11:00' DAY_MINUTE, 2, 0, 0, 5.00, 20.00, '5', sysdate);
 INSERT INTO outp_schedule_everyd_parttime (hospital_id, schedule_id, parttime_id, his_parttime_id, starttime, endtime, reserve_limits, reserve_num, registration_num, registration_fee, clinic_fee, queue_no, createtime)
-VALUES ('1001', 'SCH102', 'PT1021', 'PT1021', '14:00', '15:00', 2, 0, 0, 5.00, 20.00, '1', sysdate);
+VALUES ('1001', 'SCH102', 'PT1021', 'PT1021', trunc(sysdate) + INTERVAL '2 14:00' DAY_MINUTE, trunc(sysdate) + INTERVAL '2 15:00' DAY_MINUTE, 2, 0, 0, 5.00, 20.00, '1', sysdate);
 INSERT INTO outp_schedule_everyd_parttime (hospital_id, schedule_id, parttime_id, his_parttime_id, starttime, endtime, reserve_limits, reserve_num, registration_num, registration_fee, clinic_fee, queue_no, createtime)
-VALUES ('1001', 'SCH102', 'PT1022', 'PT1022', '15:00', '16:00', 2, 0, 0, 5.00, 20.00, '3', sysdate);
+VALUES ('1001', 'SCH102', 'PT1022', 'PT1022', trunc(sysdate) + INTERVAL '2 15:00' DAY_MINUTE, trunc(sysdate) + INTERVAL '2 16:00' DAY_MINUTE, 2, 0, 0, 5.00, 20.00, '3', sysdate);
 INSERT INTO outp_schedule_everyd_parttime (hospital_id, schedule_id, parttime_id, his_parttime_id, starttime, endtime, reserve_limits, reserve_num, registration_num, registration_fee, clinic_fee, queue_no, createtime)
-VALUES ('1001', 'SCH103', 'PT1031', 'PT1031', '08:00', '10:00', 4, 4, 0, 5.00, 10.00, '1', sysdate);
+VALUES ('1001', 'SCH103', 'PT1031', 'PT1031', trunc(sysdate) + INTERVAL '1 08:00' DAY_MINUTE, trunc(sysdate) + INTERVAL '1 10:00' DAY_MINUTE, 4, 4, 0, 5.00, 10.00, '1', sysdate);
 INSERT INTO outp_schedule_everyd_parttime (hospital_id, schedule_id, parttime_id, his_parttime_id, starttime, endtime, reserve_limits, reserve_num, registration_num, registration_fee, clinic_fee, queue_no, createtime)
-VALUES ('1001', 'SCH104', 'PT1041', 'PT1041', '08:00', '10:00', 4, 1, 0, 5.00, 10.00, '1', sysdate);
+VALUES ('1001', 'SCH104', 'PT1041', 'PT1041', trunc(sysdate) + INTERVAL '3 08:00' DAY_MINUTE, trunc(sysdate) + INTERVAL '3 10:00' DAY_MINUTE, 4, 1, 0, 5.00, 10.00, '1', sysdate);
 
 -- Orders of the lookups (A7 A8 A9): 张三's paid order on the stopped SCH104, and an older visit in the history table.
 INSERT INTO outp_reserve_list (reserve_id, reserve_source, pin_key, schedule_id, parttime_id, hospital_id, dept_code, doctor_no, doctor_title,
@@ -139,8 +139,8 @@ BEGIN
   SET p_msg = '成功';
 END//
 
--- One daily schedule from the HIS: inserted, or updated where its his_schedule_id is known (the platform's own reserve
--- count is kept where it is higher). parent_id takes the department's parent.
+-- One daily schedule from the HIS: inserted, or updated where its his_schedule_id is known (the reserve count is the
+-- HIS's, as the part times' of SP_SYNC_SCHEDULE_PARTTIME2). parent_id takes the department's parent.
 CREATE PROCEDURE SP_SYNC_OUTP_SCHEDULE_EXT(IN p_schedule_id VARCHAR(100), IN p_his_schedule_id VARCHAR(100), IN p_hospital_id VARCHAR(100),
     IN p_clinic_type_name VARCHAR(100), IN p_outp_date DATETIME, IN p_time_interval VARCHAR(100), IN p_his_dept_code VARCHAR(100),
     IN p_his_doctor_no VARCHAR(100), IN p_dept_code VARCHAR(100), IN p_doctor_no VARCHAR(100), IN p_doctor_title VARCHAR(100),
@@ -161,7 +161,7 @@ BEGIN
       parent_id = v_parent, doctor_no = v_doctor, doctor_name = p_doctor_name, specialty = v_specialty, input_code = p_doctor_input,
       clinic_type = p_clinic_type, clinic_type_name = p_clinic_type_name, clinic_class = p_type, registration_fee = p_registration_fee,
       clinic_fee = p_clinic_fee, registration_limits = p_registration_limits, reserve_limits = p_reserve_limits,
-      registration_num = p_registration_num, reserve_num = greatest(nvl(reserve_num, 0), nvl(p_reserve_num, 0)), valid_flag = p_valid_flag,
+      registration_num = p_registration_num, reserve_num = p_reserve_num, valid_flag = p_valid_flag,
       stop_flag = p_stop_flag, stop_reason = p_stop_reason, doctor_no2 = p_doctor_no2
    WHERE hospital_id = p_hospital_id AND his_schedule_id = p_his_schedule_id;
   IF row_count() = 0 AND NOT EXISTS (SELECT 1 FROM outp_schedule_everyday WHERE hospital_id = p_hospital_id AND his_schedule_id = p_his_schedule_id) THEN

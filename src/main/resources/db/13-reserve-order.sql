@@ -19,11 +19,14 @@ INSERT INTO power_value_mapping (vm, org_value, mapping_value, vm_des) VALUES ('
 SET sql_mode='';
 DELIMITER //
 -- Expired holds (ReserveService.CancelExpireOrder, alias OP_CheckOrderOverdue_CheckOrder_SP): the orders held
--- (reserve_status 1) for more than 15 minutes without being confirmed go to outp_reserve_list_locktemp, which the
--- job then releases one by one.
+-- (reserve_status 1) for more than 15 minutes without being confirmed. Those the HIS never locked (lock_flag not 1)
+-- are cancelled here as the job cancels; the others go to outp_reserve_list_locktemp, which the job then releases in
+-- the HIS one by one.
 CREATE PROCEDURE SP_CHECKORDER_OVERDUE()
 BEGIN
   DELETE FROM outp_reserve_list_locktemp;
+  UPDATE outp_reserve_list SET reserve_status = 4, cancel_reason = '系统过15分钟取消', cancel_date = now()
+   WHERE reserve_status = 1 AND reserve_date < now() - INTERVAL 15 MINUTE AND nvl(lock_flag, 0) <> 1;
   INSERT INTO outp_reserve_list_locktemp (hospital_id, schedule_id, reserve_id, reserve_source, reserve_mobile, reserve_date,
       parttime_id, lock_flag, extinfo, pin_key, patient_id_card)
   SELECT hospital_id, schedule_id, reserve_id, reserve_source, reserve_mobile, reserve_date, parttime_id, lock_flag, extinfo,

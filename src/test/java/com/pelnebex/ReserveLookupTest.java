@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.sql.Connection;
+import java.sql.DriverManager;
 import java.time.LocalDate;
 
 import org.codehaus.jackson.JsonNode;
@@ -141,6 +143,9 @@ public class ReserveLookupTest extends HostCase {
 				+ "\",\"pageactionin\":{" + PAGE + "}}");
 		ok(out);
 		assertTrue(values(out.get("doctorSchedulePartTimeInfo"), "partTimeId").contains("PT1013,"), out.toString());
+		out = reserve("GetPartTimeListByCon", "{\"hospitalId\":\"1001\",\"queryType\":2,\"starttime\":\"" + day(2) + " 12:00:00\",\"endtime\":\""
+				+ day(3) + " 09:00:00\",\"pageactionin\":{" + PAGE + "}}");
+		assertEquals("PT1021,PT1022,PT1041,", values(out.get("doctorSchedulePartTimeInfo"), "partTimeId"), out.toString());
 		out = reserve("GetScheduleFlag", "{\"hospitalID\":\"1001\",\"ScheduleId\":\"SCH103\"}");
 		ok(out);
 		assertEquals("2", out.get("scheduleflag").asText());
@@ -185,6 +190,8 @@ public class ReserveLookupTest extends HostCase {
 				+ day(3) + "\",\"deptCode\":\"201\",\"doctorNo\":\"DR002\",\"timeInterval\":\"1\",\"clinicType\":\"1\",\"validFlag\":-1,"
 				+ "\"stopFlag\":1,\"stopReason\":\"医生外出会诊\",\"doctorNo2\":\"DR001\"}]}");
 		ok(out);
+		out = reserve("reserveGetDoctorScheduleList", "{\"hospitalid\":\"1001\",\"doctorno\":\"DR002\"}");
+		assertEquals("-1", row(out.get("doctorschedulebaseinfo"), "scheduleId", "SCH104").get("reserveFlag").asText());
 		out = reserve("GetSimStopOrder", "{\"reserveSource\":\"TEST01\",\"hospitalId\":\"1001\",\"beginDate\":\"" + day(-7) + " 00:00:00\","
 				+ "\"endDate\":\"" + day(1) + " 00:00:00\",\"pagein\":{" + PAGE + "}}");
 		ok(out);
@@ -213,7 +220,7 @@ public class ReserveLookupTest extends HostCase {
 		assertEquals("YY0000000001 李秀英 1", o.get("orderId").asText() + " " + o.get("doctorName").asText() + " " + o.get("stopFlag").asText());
 		out = reserve("GetReserveNew", "{" + who + "\"reserve_Id\":\"YY0000000001\"}");
 		ok(out);
-		assertEquals("08:00", out.get("orderDetailInfo").get(0).get("startTime").asText());
+		assertEquals(day(3) + " 08:00:00", out.get("orderDetailInfo").get(0).get("startTime").asText());
 		out = reserve("GetHistoryReserveNews", "{" + who + "\"pagein\":" + PAGE_IN + "}");
 		ok(out);
 		assertEquals("YY0000000000 王建国", out.get("orderDetailInfo").get(0).get("orderId").asText() + " "
@@ -240,6 +247,12 @@ public class ReserveLookupTest extends HostCase {
 		ok(out);
 		assertEquals("PT1051,PT1052,", values(out.get("doctorSchedulePartTimeInfo"), "partTimeId"));
 		assertEquals("3", out.get("doctorSchedulePartTimeInfo").get(0).get("leaveCount").asText());
+		// SCH105's numbers taken on the platform and given back in the HIS: after a sync it is bookable again.
+		try (Connection c = DriverManager.getConnection("jdbc:mariadb://127.0.0.1:3307/pelnebex?user=root&password=")) {
+			c.createStatement().executeUpdate("update outp_schedule_everyday set reserve_num = reserve_limits where schedule_id = 'SCH105'");
+		}
+		ok(call("ReserveService", "SyncSchedule"));
+		assertEquals("1", reserve("GetScheduleFlag", "{\"hospitalID\":\"1001\",\"ScheduleId\":\"SCH105\"}").get("scheduleflag").asText());
 	}
 
 	/** A10 AddReserveNum: a number added under the registration limit; refused where the reserve limit has reached it. */

@@ -200,14 +200,19 @@ public class ReserveOrderTest extends HostCase {
 		assertEquals("C", db("select status from his.yy_order where order_id = '" + id + "'"));
 	}
 
-	// A11 CancelExpireOrder: a hold left for more than 15 minutes is released in the HIS and cancelled.
+	// A11 CancelExpireOrder: a hold left for more than 15 minutes is released in the HIS and cancelled; so is one whose HIS
+	// lock failed (the HIS had stopped the schedule), without the HIS.
 	@Test
 	public void expiredHoldReleased() throws Exception {
 		String before = nums("PT1013");
 		String id = hold("SCH101", "PT1013", "P0003", "王五", "3", "G10000003");
-		exec("update outp_reserve_list set reserve_date = sysdate - interval 20 minute where reserve_id = '" + id + "'");
+		exec("update his.yy_schedule set valid_flag = 0 where schedule_id = 'SCH102'");
+		assertEquals("该排班已停诊", mapper.readTree(doOrder("SCH102", "PT1021", "P0008", "周八", "3", "G10000008")).get("errormsg").asText());
+		exec("update his.yy_schedule set valid_flag = 1 where schedule_id = 'SCH102'");
+		exec("update outp_reserve_list set reserve_date = sysdate - interval 20 minute where reserve_id = '" + id + "' or patientid = 'P0008'");
 		assertEquals("销号调度执行完毕", call("ReserveService", "CancelExpireOrder").get("errormsg").asText());
 		assertEquals("4/系统过15分钟取消", db("select reserve_status || '/' || cancel_reason from outp_reserve_list where reserve_id = '" + id + "'"));
+		assertEquals("4/系统过15分钟取消", db("select reserve_status || '/' || cancel_reason from outp_reserve_list where patientid = 'P0008'"));
 		assertEquals(before, nums("PT1013"));
 	}
 
