@@ -360,3 +360,16 @@ UPDATE outp_schedule_everyday SET valid_flag = '{VALID_FLAG}', stop_flag = '{STO
 -- limit (no number can be added), else 1.
 --@ iscan_addReserveNum
 SELECT CASE WHEN nvl(reserve_limits, 0) >= nvl(registration_limits, 0) THEN 0 ELSE 1 END FROM outp_schedule_everyday WHERE schedule_id = ?
+
+-- getOrderInfo list 2 (MedicalReserveManager.GetReservelistByDay): the confirmed orders (reserve_status 2) from the day on
+-- that the condition gives ("and ..." on OUTP_RESERVE_LIST: register_date, mobile, name, ID card, order).
+--@ OP_MedicalReserveManager_GetReservelistByDay_SQL
+SELECT * FROM outp_reserve_list_detail outp_reserve_list
+ WHERE outp_reserve_list.reserve_status = 2 {filtersql}
+ ORDER BY outp_reserve_list.register_date, outp_reserve_list.time_interval, outp_reserve_list.reserve_id
+
+-- getOrderInfo list 3 (ReserveRegManager.GetOrderList_, paged): the orders the condition selects (" 1=1 and ..." on
+-- OUTP_RESERVE_LIST; list 3 adds reserve_status 2, the finished ones), jzxx read for the insurance message.
+--@ MOP_ReserveRegManager_GetOrderList_SQL
+SELECT * FROM outp_reserve_list_detail outp_reserve_list WHERE {filtersql}
+ ORDER BY outp_reserve_list.reserve_date DESC

@@ -178,3 +178,19 @@ BEGIN
 END//
 DELIMITER ;
 SET sql_mode=@@global.sql_mode;
+
+-- Orders with the names of their hospital, department and doctor, as the order lists read them (OrderDetailInfo keys)
+-- beside the order's own columns that the callers' conditions name (alias/reserve.sql: getOrderInfo lists 2 and 3).
+CREATE VIEW outp_reserve_list_detail AS
+SELECT o.*, o.reserve_id AS order_id, o.reserve_date AS reserve_time, o.reserve_mobile AS resource_mobile, h.hospital_name,
+       o.register_date AS outp_date, d.dept_name, d.location, nvl(doc.realnamecheckin, 0) AS realname_check_in, doc.doctor_name,
+       o.patient_birth AS patient_birthday, o.patientid AS medical_record, o.reserve_status AS order_status,
+       o.reserve_success_date AS reserve_success_time, o.cancel_date AS cancel_time, o.xh AS serinal_no,
+       CASE WHEN o.reserve_status IN (1, 2) AND o.register_date >= trunc(sysdate) THEN 1 ELSE 0 END AS can_cancel,
+       CASE WHEN s.valid_flag = -1 THEN 1 ELSE 0 END AS stop_flag, p.starttime, p.endtime
+  FROM outp_reserve_list o
+  LEFT JOIN outp_schedule_everyday s ON s.hospital_id = o.hospital_id AND s.schedule_id = o.schedule_id
+  LEFT JOIN outp_schedule_everyd_parttime p ON p.schedule_id = o.schedule_id AND p.parttime_id = o.parttime_id
+  LEFT JOIN hospital_info h ON h.hospital_id = o.hospital_id
+  LEFT JOIN hospital_dept d ON d.hospital_id = o.hospital_id AND d.dept_code = o.dept_code
+  LEFT JOIN hospital_doctor doc ON doc.hospital_id = o.hospital_id AND doc.doctor_no = o.doctor_no AND doc.dept_code = o.dept_code;

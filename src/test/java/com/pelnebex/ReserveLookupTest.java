@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.sql.Connection;
+import java.sql.DriverManager;
 import java.time.LocalDate;
 
 import org.codehaus.jackson.JsonNode;
@@ -155,7 +157,10 @@ public class ReserveLookupTest extends HostCase {
 		assertEquals("0", reserve("GetScheduleFlag", "{\"hospitalID\":\"1001\",\"ScheduleId\":\"NOSUCH\"}").get("scheduleflag").asText());
 	}
 
-	/** A7: 张三's order from the platform (by mobile) and from the HIS (by patient and order); none for an unknown patient. */
+	/**
+	 * A7: 张三's order from the platform (by mobile) and from the HIS (by patient and order); none for an unknown patient;
+	 * with one more of his today and one of another mobile, his confirmed orders from today on (list 2) and finished (list 3).
+	 */
 	@Test
 	public void orderQueries() throws Exception {
 		JsonNode out = reserve("getOrderInfo", "{\"isReserveList\":\"1\",\"reserveSource\":\"TEST01\",\"reserveMobile\":\"13800000001\","
@@ -168,6 +173,15 @@ public class ReserveLookupTest extends HostCase {
 		assertEquals("YY0000000001 SCH104 普通外科 2", o.get("orderId").asText() + " " + o.get("scheduleId").asText() + " "
 				+ o.get("deptName").asText() + " " + o.get("orderStatus").asText());
 		refused("his暂无数据", reserve("getOrderInfo", "{\"isReserveList\":\"4\",\"patientid\":\"P0404\",\"pageactionin\":{" + PAGE + "}}"));
+		try (Connection c = DriverManager.getConnection("jdbc:mariadb://127.0.0.1:3307/pelnebex?user=root&password=")) {
+			c.createStatement().executeUpdate("insert into outp_reserve_list (reserve_id, hospital_id, schedule_id, register_date, reserve_date,"
+					+ " reserve_mobile, reserve_status) values ('YY0000000071', '1001', 'SCH101', trunc(sysdate), sysdate, '13800000001', 2),"
+					+ " ('YY0000000072', '1001', 'SCH101', trunc(sysdate), sysdate, '13800000002', 2)");
+		}
+		out = reserve("getOrderInfo", "{\"isReserveList\":\"2\",\"reserveMobile\":\"13800000001\"}");
+		assertEquals("YY0000000071,YY0000000001,", values(out.get("orderDetailInfo"), "orderId"), out.toString());
+		out = reserve("getOrderInfo", "{\"isReserveList\":\"3\",\"reserveMobile\":\"13800000001\",\"pageactionin\":{" + PAGE + "}}");
+		assertEquals("YY0000000071,YY0000000001,", values(out.get("orderDetailInfo"), "orderId"), out.toString());
 	}
 
 	/** A8: the stopped schedule and its order; a stop notice names the replacement doctor. */
