@@ -923,12 +923,12 @@ CREATE TABLE outpatient_paybills_info (
   inhosnum varchar2(100)
 );
 CREATE TABLE reprint_generalinfo (
-  patientid varchar2(100),
-  patientname varchar2(100),
-  tranid varchar2(100),
-  amount number(12,2),
-  trantime date,
-  remark varchar2(100)
+  printid varchar2(100),
+  printname varchar2(100),
+  cardno varchar2(100),
+  createtime date,
+  status number(10),
+  printcontent clob
 );
 
 -- ===== Patients, inpatients, charges, prices, collection queue =====

@@ -20,8 +20,9 @@ BEGIN
 END//
 DELIMITER ;
 
--- Refund of a returned registration (YYJSDao.AddBackOrderMsg): records the request for the original payment
--- p_orgtranid; OUT 1 / -1 when that payment has a refund already.
+-- Refund of a returned registration or a withdrawal (YYJSDao.AddBackOrderMsg): records the request to refund
+-- p_refundamount of the original payment p_orgtranid (a registration return passes 0: the whole p_amount);
+-- OUT 1 / -1 when the refunds of that payment would exceed its amount p_amount.
 DELIMITER //
 CREATE OR REPLACE PROCEDURE Manual_OutpRefundRegOrder(IN p_id VARCHAR(100), IN p_bustype INT, IN p_hosrefundtype INT,
   IN p_hisopernum VARCHAR(100), IN p_paystate INT, IN p_refundamount DECIMAL(12,2), IN p_plrefundamount DECIMAL(12,2),
@@ -32,12 +33,13 @@ CREATE OR REPLACE PROCEDURE Manual_OutpRefundRegOrder(IN p_id VARCHAR(100), IN p
   IN p_authcode VARCHAR(100), IN p_expirydate VARCHAR(100), IN p_orgbatchnum VARCHAR(100), IN p_flag VARCHAR(10),
   IN p_refundflag INT, IN p_createtime DATETIME, IN p_creator VARCHAR(100), OUT p_rc INT, OUT p_msg VARCHAR(200))
 BEGIN
-  IF EXISTS (SELECT 1 FROM bus_refund_apply WHERE orgtranid = p_orgtranid) THEN
-    SET p_rc = -1, p_msg = concat('交易', IFNULL(p_orgtranid, ''), '已申请过退款');
+  DECLARE v_refund DECIMAL(12,2) DEFAULT IF(p_refundamount > 0, p_refundamount, p_amount);
+  IF (SELECT IFNULL(SUM(amount), 0) FROM bus_refund_apply WHERE orgtranid = p_orgtranid) + v_refund > p_amount THEN
+    SET p_rc = -1, p_msg = concat('交易', IFNULL(p_orgtranid, ''), '的退款超过原交易金额');
   ELSE
     INSERT INTO bus_refund_apply (rerefundmid, bustype, orgtranid, patientid, source, refundnote, amount, paymode, merchantnum,
       refernum, status, createtime)
-    VALUES (p_id, p_bustype, p_orgtranid, p_patientid, p_source, p_note, p_amount, p_paymode, p_merchantnum, p_refernum, 0, now());
+    VALUES (p_id, p_bustype, p_orgtranid, p_patientid, p_source, p_note, v_refund, p_paymode, p_merchantnum, p_refernum, 0, now());
     SET p_rc = 1, p_msg = '成功';
   END IF;
 END//
@@ -70,5 +72,7 @@ BEGIN
 END//
 DELIMITER ;
 
--- Settings of the test channel for registrations paid from the stored-value account (pay type 5, RegisterConfirmOrderBySams).
+-- Settings of the test channel for registrations paid from the stored-value account (pay type 5, RegisterConfirmOrderBySams)
+-- and through the insurance (pay type 4, registerConfirmOrderYB).
 INSERT INTO power_dict_bank (source_id, hospital_id, bus_type, pay_type, cashier_num, gh_aoper, mz_aoper, zy_aoper, yy_aoper, merchant_id, merchant_num, merchant_name, term_id, bank_cardtype, bank_flag, trans_type) VALUES ('TEST01', '1001', '1', '5', 'ZZJ01', 'ZZJ01', 'ZZJ01', 'ZZJ01', 'ZZJ01', '100000001', '100000001', '测试商户', 'T0001', '1', '1', 1);
+INSERT INTO power_dict_bank (source_id, hospital_id, bus_type, pay_type, cashier_num, gh_aoper, mz_aoper, zy_aoper, yy_aoper, merchant_id, merchant_num, merchant_name, term_id, bank_cardtype, bank_flag, trans_type) VALUES ('TEST01', '1001', '1', '4', 'ZZJ01', 'ZZJ01', 'ZZJ01', 'ZZJ01', 'ZZJ01', '100000001', '100000001', '测试商户', 'T0001', '1', '1', 1);

@@ -1,6 +1,7 @@
 package com.pelnebex;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.codehaus.jackson.JsonNode;
 import org.junit.jupiter.api.BeforeAll;
@@ -79,6 +80,8 @@ public class CardsTest extends HostCase {
 		JsonNode back = call("MedicalCardChargeService", "MedicalCardWithdraw", auth(), withdraw);
 		assertEquals("1", back.get("rc").asText(), back.toString());
 		assertEquals(before, balance("100002"), 0.001);
+		String batch = back.get("detailInfos").get(0).get("payBatchNo").asText();
+		assertEquals(tranId, mapper.readTree(db("select printcontent from reprint_generalinfo where cardno = '" + batch + "'")).get(0).get("PowerTranId").asText());
 		assertEquals(charges.size() - 1, call("MedicalCardChargeService", "MedicalCardChargeQuery", auth(), query).path("detailOutInfos").size());
 		assertEquals("-1", call("MedicalCardChargeService", "MedicalCardWithdraw", auth(), withdraw).get("rc").asText());
 		assertEquals("提现金额不得超过就诊卡余额" + before + "元", call("MedicalCardChargeService", "MedicalCardWithdraw", auth(),
@@ -89,7 +92,7 @@ public class CardsTest extends HostCase {
 		assertEquals("HIS就诊卡充值失败!!!", unknown.get("errorMsg").asText());
 	}
 
-	@Test // C4: how a withdrawal spreads over the account's top-ups; the withdrawal; what is left
+	@Test // C4: how a withdrawal spreads over the account's top-ups; two withdrawals from one top-up, each refunded; what is left
 	public void samsWithdraw() throws Exception {
 		JsonNode spread = call("SamsService", "SamsPayWithQuery", auth(), "{\"hospitalId\":\"1001\",\"patientId\":\"P0003\",\"withdrawMoney\":\"30\"}");
 		assertEquals("SAMSDEMO0003", spread.get("detailOutInfo").get(0).get("payOrderId").asText(), spread.toString());
@@ -98,8 +101,12 @@ public class CardsTest extends HostCase {
 				+ "\"detailInInfos\":[{\"payOrderId\":\"SAMSDEMO0003\",\"withdrawMoney\":\"30\"}]}";
 		JsonNode out = call("SamsService", "SamsPayWithdraw", auth(), withdraw);
 		assertEquals("储值账户余额170.00", out.get("detailOutInfos").get(0).get("ext1").asText(), out.toString());
-		assertEquals("-1", call("SamsService", "SamsPayWithdraw", auth(), withdraw).get("detailOutInfos").get(0).get("rc").asText());
+		out = call("SamsService", "SamsPayWithdraw", auth(), withdraw);
+		assertEquals("储值账户余额140.00", out.get("detailOutInfos").get(0).get("ext1").asText(), out.toString());
+		assertEquals("30.00,30.00", db("select group_concat(payamount) from bus_pay_inmaster where orderid = 'SAMSDEMO0003' and trantype = 'S2'"));
+		out = call("SamsService", "SamsPayWithdraw", auth(), withdraw.replace("\"30\"", "\"141\""));
+		assertTrue(out.get("detailOutInfos").get(0).get("msg").asText().endsWith("交易SAMSDEMO0003的退款超过原交易金额"), out.toString());
 		assertEquals("可提现金额不足，还差1.00", call("SamsService", "SamsPayWithQuery", auth(),
-				"{\"hospitalId\":\"1001\",\"patientId\":\"P0003\",\"withdrawMoney\":\"171\"}").get("errormsg").asText());
+				"{\"hospitalId\":\"1001\",\"patientId\":\"P0003\",\"withdrawMoney\":\"141\"}").get("errormsg").asText());
 	}
 }

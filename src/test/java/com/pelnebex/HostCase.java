@@ -1,5 +1,9 @@
 package com.pelnebex;
 
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+
 import org.codehaus.jackson.JsonNode;
 import org.codehaus.jackson.map.ObjectMapper;
 
@@ -11,6 +15,7 @@ import com.pelnebex.service.remote.Host;
  */
 public abstract class HostCase {
 	protected static final ObjectMapper mapper = new ObjectMapper();
+	protected static final String DB = "jdbc:mariadb://127.0.0.1:3307/pelnebex?user=root&password=";
 
 	/** The AuthInfo that a caller of the test channel sends. */
 	protected static String auth() {
@@ -20,5 +25,12 @@ public abstract class HostCase {
 	/** POSTs /service/method with the JSON array of the given JSON arguments; answers the result. */
 	protected static JsonNode call(String service, String method, String... jsonArgs) throws Exception {
 		return mapper.readTree(Host.dispatch("/" + service + "/" + method, "[" + String.join(",", jsonArgs) + "]"));
+	}
+
+	/** The first value of a query on the platform database (his.* for the HIS stand-in). */
+	protected static String db(String sql) throws Exception {
+		try (Connection c = DriverManager.getConnection(DB); ResultSet r = c.createStatement().executeQuery(sql)) {
+			return r.next() ? r.getString(1) : null;
+		}
 	}
 }

@@ -103,9 +103,10 @@ public class PaymentServiceTest extends HostCase {
 		assertTrue(!listed("P0004", "F4001") && !listed("P0001", "F1001") && !listed("P0003", "F3001"));
 	}
 
-	/** B4: a lab bill takes a blood tube; bill, tube and drawing fee paid together, by WeChat or by medical card. */
+	/** B4: a lab bill takes a blood tube; bill, tube and drawing fee paid together, by WeChat (with its receipt) or by medical card. */
 	@Test
 	public void billsWithBloodTubes() throws Exception {
+		call("GeneralService", "GetPatientInfo", auth(), "{\"hospitalID\":\"1001\",\"cardininfo\":{\"cardType\":\"1\",\"number\":\"100001\"}}"); // the kiosk reads the card first
 		JsonNode out = pay("OutpatientPayGetBillsAndBloodTube", "{\"hospitalID\":\"1001\",\"patientId\":\"P0001\",\"billInfo\":" + pick(bills("P0001"), "F1002") + "}");
 		JsonNode tube = out.get("changeTempTubeInfo").get(0);
 		assertEquals("EDTA", tube.get("CanalType").asText());
@@ -114,7 +115,9 @@ public class PaymentServiceTest extends HostCase {
 				+ ",\"pubpaymentinfo\":{\"amount\":\"126.00\",\"payId\":\"WX0004\",\"out_trade_no\":\"OT0004\",\"paytype\":\"7\",\"payCode\":\"7\"}}";
 		JsonNode bad = pay("OutpatientPayAndBloodTubeExecute", in.replace("126.00", "125.50"), out.get("changeTempTubeInfo").toString().replace("\"1.00\"", "\"0.50\""));
 		assertEquals("单据F1002的采血管应为EDTA，管费1.00，采血费5.00", bad.get("errormsg").asText());
-		assertEquals("1", pay("OutpatientPayAndBloodTubeExecute", in, out.get("changeTempTubeInfo").toString()).get("rc").asText());
+		JsonNode paid = pay("OutpatientPayAndBloodTubeExecute", in, out.get("changeTempTubeInfo").toString());
+		assertEquals("1", paid.get("rc").asText());
+		assertTrue(db("select printcontent from reprint_ticket_cloud where cardno = 'OT0004'").contains(paid.get("payTiketInfo").get("payFlowNO").asText()));
 		assertTrue(!listed("P0001", "F1002"));
 
 		out = pay("OutpatientPayGetBillsAndBloodTube", "{\"hospitalID\":\"1001\",\"patientId\":\"P0004\",\"billInfo\":" + pick(bills("P0004"), "F4002") + "}");

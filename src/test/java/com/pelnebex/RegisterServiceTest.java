@@ -1,6 +1,7 @@
 package com.pelnebex;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -56,6 +57,7 @@ public class RegisterServiceTest extends HostCase {
 				+ payment("11.00", payId) + "}");
 		assertEquals("1", paid.get("rc").asText(), paid.toString());
 		String receipt = paid.get("tiketNo").asText();
+		assertTrue(db("select printcontent from reprint_ticket_cloud where cardno = '" + orderId + "'").contains(receipt));
 		assertEquals("已挂号", listed(orderId).get("ext1").asText());
 		assertEquals(receipt, listed(orderId).get("ext2").asText());
 		String ids = "{\"orderNo\":\"" + orderId + "\",\"patientId\":\"P0001\"}";
@@ -100,12 +102,12 @@ public class RegisterServiceTest extends HostCase {
 		assertEquals(out.get("tiketNo").asText(), list.get(list.size() - 1).get("ext2").asText());
 	}
 
-	@Test // R1: a locked order paid through the insurance (pay type 5); without the payment it is refused
+	@Test // R1: a locked order paid through the insurance (pay type 4); without the payment it is refused
 	public void insurance() throws Exception {
 		String orderId = newOrder("RG01");
 		String yb = "{\"hospitalId\":\"1001\",\"patientId\":\"P0001\",\"orderId\":\"" + orderId + "\",\"bctczc\":\"8.00\",\"bcxjzc\":\"3.00\"";
 		assertEquals("入参支付对象PubPaymentInfo不能为空！", msg("registerConfirmOrderYB", yb + "}"));
-		JsonNode out = reg("registerConfirmOrderYB", yb + ",\"pubpaymentinfo\":{\"paytype\":\"5\",\"amount\":\"11.00\",\"payId\":\"YB"
+		JsonNode out = reg("registerConfirmOrderYB", yb + ",\"pubpaymentinfo\":{\"paytype\":\"4\",\"amount\":\"11.00\",\"payId\":\"YB"
 				+ orderId + "\",\"out_trade_no\":\"TYB" + orderId + "\",\"paydate\":\"2026-01-01 10:00:00\"}}");
 		assertEquals("1", out.get("rc").asText(), out.toString());
 		assertEquals(out.get("tiketNo").asText(), listed(orderId).get("ext2").asText());

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
-import java.sql.ResultSet;
 
 import org.codehaus.jackson.JsonNode;
 import org.junit.jupiter.api.Test;
@@ -15,8 +14,6 @@ import org.junit.jupiter.api.Test;
  * Each test books its own part time for its own patient; the HIS (his.yy_order, yy_schedule) locks and counts.
  */
 public class ReserveOrderTest extends HostCase {
-	private static final String DB = "jdbc:mariadb://127.0.0.1:3307/pelnebex?user=root&password=";
-
 	private static String doOrder(String schedule, String parttime, String patient, String name, String idType, String idNo) throws Exception {
 		return call("ReserveService", "doOrder", auth(), "{\"hospitalId\":\"1001\",\"scheduleId\":\"" + schedule + "\",\"parttimeid\":\""
 				+ parttime + "\",\"reserveMobile\":\"13800000009\",\"certtypeNO\":\"" + idType + "\",\"patientIdCard\":\"" + idNo
@@ -28,13 +25,6 @@ public class ReserveOrderTest extends HostCase {
 		JsonNode out = mapper.readTree(doOrder(schedule, parttime, patient, name, idType, idNo));
 		assertEquals("1", out.get("rc").asText(), out.toString());
 		return out.get("orderId").asText();
-	}
-
-	/** The first value of a query on the platform database (his.* for the HIS stand-in). */
-	private static String db(String sql) throws Exception {
-		try (Connection c = DriverManager.getConnection(DB); ResultSet r = c.createStatement().executeQuery(sql)) {
-			return r.next() ? r.getString(1) : null;
-		}
 	}
 
 	/** Lets time pass for one order: sql is run on the platform database. */
@@ -187,6 +177,17 @@ public class ReserveOrderTest extends HostCase {
 		assertEquals("随机释放号源成功", call("ReserveService", "ReleaseCancleOrder").get("errormsg").asText());
 		assertEquals("C", db("select status from his.yy_order where order_id = '" + id + "'"));
 		assertEquals(before, nums("PT1021"));
+	}
+
+	// A5 cancelOrder of a paid order writes its back-fee record, which confirmRefund completes.
+	@Test
+	public void cancelPaidThenConfirmRefund() throws Exception {
+		String id = hold("SCH101", "PT1011", "P0009", "孙九", "3", "G10000009");
+		assertEquals("1", call("ReserveService", "confirmOrder", auth(), "{\"orderid\":\"" + id + "\",\"paymentCode\":\"1\",\"ReceiptAmount\":\"25.00\"}").get("rc").asText());
+		assertEquals("取消订单成功！", call("ReserveService", "cancelOrder", auth(), "{\"orderId\":\"" + id + "\",\"hospitalId\":\"1001\"}").get("errormsg").asText());
+		JsonNode out = call("ReserveService", "confirmRefund", auth(), "{\"hospitalId\":\"1001\",\"orderid\":\"" + id + "\",\"audopertor\":\"审核员\",\"backfeemode\":1}");
+		assertEquals("1", out.get("rc").asText(), out.toString());
+		assertEquals("6/25.00", db("select reserve_status || '/' || backfee_money from outp_reserve_list where reserve_id = '" + id + "'"));
 	}
 
 	// A5 cancleHislOrder: only the HIS number is given back.

@@ -75,7 +75,11 @@ public class SurveyTriageKioskTest extends HostCase {
 		String dis = "{" + PAGE.replace("hospitalId", "HospitalId") + ",\"symptomDiseaseInfo\":[{\"DISEASE_ID\":\"DIS1\"},{\"DISEASE_ID\":\"DIS2\"}]}";
 		// 冠心病 belongs to 心血管内科, 心绞痛 to 内科 (no doctors of its own)
 		assertEquals("内科,心血管内科", names(call("SmartMedicalService", "QueryDeptByDisease", auth(), dis).get("info"), "deptname"));
-		assertEquals("王建国", names(call("SmartMedicalService", "QueryDoctorByDisease", auth(), dis).get("doctorInfo"), "doctorname"));
+		JsonNode doctors = call("SmartMedicalService", "QueryDoctorByDisease", auth(), dis).get("doctorInfo");
+		assertEquals("王建国", names(doctors, "doctorname"));
+		// the same doctor as by symptom (GetSymptomLinkDocListByCon), column for column
+		assertEquals(call("SmartMedicalService", "GetSymptomLinkDocListByCon", auth(), "{" + PAGE + ",\"sptId\":\"S2\",\"sptdId\":\"SD21\"}")
+				.get("doctorInfo").get(0), doctors.get(0));
 	}
 
 	@Test

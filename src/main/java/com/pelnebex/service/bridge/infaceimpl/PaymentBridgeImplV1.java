@@ -1901,7 +1901,7 @@ public class PaymentBridgeImplV1 implements IPaymentBridge{
 						queryBuilder.getCardNO(), queryBuilder.getCardType());
 
 				// 获取打印数据
-				billPrintTotalInfo = getBillprintinfo(billInfo, queryBuilder, authInfo);
+				billPrintTotalInfo = getBillprintinfo(billInfosNew, queryBuilder, authInfo);
 			
 
 			} catch (Exception e) {
