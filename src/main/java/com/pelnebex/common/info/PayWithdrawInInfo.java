@@ -155,7 +155,7 @@ public class PayWithdrawInInfo implements Serializable {
 
 	/**
 	 * The log-style text is a fixed label followed by this object as JSON, so every field with an
-	 * accessor, including user_pwd, takes part.
+	 * accessor except user_pwd takes part.
 	 */
 	@Override
 	public String toString() {
@@ -163,7 +163,13 @@ public class PayWithdrawInInfo implements Serializable {
 		builder.append("【查询交易明细出参信息】->【PayWithdrawInInfo】：");
 		// The JSON comes from the object's getters, so an added field only shows up once it has a
 		// public getter.
-		builder.append(JSONParser.fromObject(this));
+		String pwd = user_pwd;
+		user_pwd = null;
+		try {
+			builder.append(JSONParser.fromObject(this));
+		} finally {
+			user_pwd = pwd;
+		}
 		return builder.toString();
 	}
 
