@@ -85,9 +85,9 @@ public class DateUtils {
 		if(time==null){
 			return null;
 		}
-		// getCurrentDateHHMMSS is passed "hh", the 12-hour clock, so for an afternoon call the
-		// appended time falls twelve hours early unless format is also 12-hour.
-		time=time+" "+getCurrentDateHHMMSS("hh:mm:ss");
+		// getCurrentDateHHMMSS is passed "HH", the 24-hour clock, so the appended time is the
+		// current time of day.
+		time=time+" "+getCurrentDateHHMMSS("HH:mm:ss");
 		return new Timestamp(stringToDate(time,format).getTime());
 	}
 	
