@@ -760,10 +760,9 @@ public class InterFaceHelp {
 	public static AuthInfo resetAuthInfo(AuthInfo auth, String RemoteServiceName, String RemoteMethodName,
 			String BusType, PnbLogging log, String methodDesc, long platformId) {
 
-		// A null auth returns an empty AuthInfo, and none of the other arguments are applied to
-		// it.
+		// A null auth is replaced by a new AuthInfo, which then receives the other arguments.
 		if (auth == null) {
-			return new AuthInfo();
+			auth = new AuthInfo();
 		}
 		// A non-null auth is changed in place and then returned. All six fields are overwritten,
 		// replacing any earlier values.
