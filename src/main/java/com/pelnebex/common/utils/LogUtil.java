@@ -24,10 +24,19 @@ public class LogUtil {
     private static PnbLogging logutil = ReadLogConfigHelper.getNewLogger("unityinterface");
 
     /**
-     * Shared static map keyed by String.valueOf(platformid), with no synchronization in this
-     * class. A second "In" call with the same id overwrites the earlier entry.
+     * Shared static map keyed by String.valueOf(platformid); its get, put, remove and clear are
+     * synchronized. A second "In" call with the same id overwrites the earlier entry.
      */
-    public static HashMap<String,AuthInfo> AuthCache = new HashMap<String,AuthInfo>();
+    public static HashMap<String,AuthInfo> AuthCache = new HashMap<String,AuthInfo>() {
+        @Override
+        public synchronized AuthInfo get(Object key) { return super.get(key); }
+        @Override
+        public synchronized AuthInfo put(String key, AuthInfo value) { return super.put(key, value); }
+        @Override
+        public synchronized AuthInfo remove(Object key) { return super.remove(key); }
+        @Override
+        public synchronized void clear() { super.clear(); }
+    };
     @Deprecated
     public static void CallInParameterLog(long platformid, AuthInfo authInfo, Object o){
         // The entry is stored before the null check, so a null authInfo is cached too; later calls
@@ -99,11 +108,10 @@ public class LogUtil {
         if(null!=authInfo){
             Source=authInfo.getSource();
             ip=authInfo.getIp();
-            // o is dereferenced without a check, so a null o throws NullPointerException here, and
-            // the cache entry is then not removed.
+            // A null o is written as "null".
             writelog.append("ID:").append(platformid).append("\t")
                     .append(authInfo.getMethodDesc()).append("【").append(authInfo.getRemoteMethodName()).append("】")
-                    .append("方法结束,出参如下：\r\n                                       ").append(o.toString());
+                    .append("方法结束,出参如下：\r\n                                       ").append(String.valueOf(o));
             // Written with verifyhelpstypeo, the same type as the entry log and not
             // verifyhelpstypef.
             VerifyHelp.writerRecodrLogSec(authInfo.getRemoteServiceName(), authInfo.getRemoteMethodName(), authInfo.getLog(), ConstantUtil.verifyhelpstypeo,

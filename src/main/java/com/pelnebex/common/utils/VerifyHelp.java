@@ -731,8 +731,8 @@ public class VerifyHelp {
 				if(b){
 					LogTimeCache.put("logtime", logtime);
 				}
-				// On a day change, LogUtil.AuthCache is reset, whether or not the purge succeeded.
-				LogUtil.AuthCache=new HashMap<>();
+				// On a day change, LogUtil.AuthCache is cleared, whether or not the purge succeeded.
+				LogUtil.AuthCache.clear();
 			}
 			// The full stack trace is added to the database text only. The file log received the
 			// exception above.
