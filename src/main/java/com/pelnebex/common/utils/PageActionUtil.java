@@ -37,10 +37,10 @@ public class PageActionUtil {
 		int rowCountAll = pageactionout.getRowCountAll();
 		outinfo.setRowcountall(rowCountAll);
 		
-		// The first-page flag is derived from currentPageCount being 0. The last-page flag is set
-		// when currentPageCount equals PageCountAll.
-		outinfo.setIsfirstpage(currentPageCount==0?true:false);
-		outinfo.setIslastpage(currentPageCount==PageCountAll?true:false);
+		// The first-page flag is derived from currentPageNum being 1. The last-page flag is set
+		// when currentPageNum equals PageCountAll.
+		outinfo.setIsfirstpage(currentPageNum==1?true:false);
+		outinfo.setIslastpage(currentPageNum==PageCountAll?true:false);
 		
 		return outinfo;
 	}
@@ -94,7 +94,7 @@ public class PageActionUtil {
     	// A null pageaction throws NullPointerException. Only "FirstPage", matched
     	// case-insensitively, produces a result. Example: rows 0..10 of 25.
     	if(pageaction.equalsIgnoreCase("FirstPage")){
-    		return new ReturnPageInfo(0,rowsperpage, getPageActionOutInfo(pageactionout,rowsperpage,1,totalpagenum+1,len,true,false));
+    		return new ReturnPageInfo(0,rowsperpage, getPageActionOutInfo(pageactionout,rowsperpage,1,totalpagenum+(len%rowsperpage==0?0:1),len,true,false));
     	}
     	pageaction.equalsIgnoreCase("FirstPage");
     	//当前页码
