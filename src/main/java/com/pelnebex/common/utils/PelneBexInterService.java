@@ -31,10 +31,13 @@ public class PelneBexInterService {
 			input = PelneBexInterService.class
 					.getClassLoader()
 					.getResourceAsStream("pelnebex-inter-config.properties");
-			// The field is assigned before load runs. If load throws IOException, later calls see
-			// a non-null and possibly empty Properties and skip reloading.
-			properties = new Properties();
-			properties.load(input);
+			if (input == null) {
+				return;
+			}
+			// The field is assigned only after load succeeds, so a failed load leaves it null.
+			Properties loaded = new Properties();
+			loaded.load(input);
+			properties = loaded;
 		} catch (IOException e) {
 			e.printStackTrace();
 		} finally {
