@@ -184,6 +184,14 @@ public class ReadLogConfigHelper {
         } catch (Exception e){
             e.printStackTrace();
             return false;
+        }finally {
+            if(is != null) {
+                try {
+                    is.close() ;
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
