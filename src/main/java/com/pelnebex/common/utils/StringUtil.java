@@ -373,7 +373,7 @@ public class StringUtil {
 		Calendar cal = Calendar.getInstance();
 
 		// Rejects a birthday later than now.
-		if (cal.before(birthDay)) {
+		if (cal.getTime().before(birthDay)) {
 			throw new IllegalArgumentException(
 					"The birthDay is before Now.It's unbelievable!");
 		}
