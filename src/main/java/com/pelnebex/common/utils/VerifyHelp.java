@@ -874,10 +874,10 @@ public class VerifyHelp {
 	 */
 	public static HashMap<String, Object> getPartimeLimit(String hospitalId,String TimeInterval) throws Exception  {
 		HashMap<String, Object> map = (HashMap<String, Object>) PubCacheUtil.get(
-				ConstantUtil.CONFIG_CACHE_NAME, "reserveparflag_cache_name");
+				ConstantUtil.CONFIG_CACHE_NAME, "reserveparflag_cache_name"+hospitalId);
 		if(map == null || map.size() <= 0){
-			// The cache key does not include hospitalId, so the first hospital loaded fills the
-			// cache for every caller until the entry expires.
+			// The cache key includes hospitalId, so each hospital's entry is kept apart until it
+			// expires.
 			List<HashMap<String, Object>> listmap= new ReserveQzjDao().getPartLimit(hospitalId);
 			if(listmap == null || listmap.size()==0){
 				return null;
@@ -888,7 +888,7 @@ public class VerifyHelp {
 				String part_time_flag =String.valueOf(hashMap.get("part_time_flag"));
 				map.put(part_time_flag, hashMap);
 			}
-			PubCacheUtil.putTimeToLive(ConstantUtil.CONFIG_CACHE_NAME, "reserveparflag_cache_name",map);
+			PubCacheUtil.putTimeToLive(ConstantUtil.CONFIG_CACHE_NAME, "reserveparflag_cache_name"+hospitalId,map);
 			
 		}
 		return (HashMap<String, Object>) map.get(TimeInterval);
