@@ -87,9 +87,9 @@ public class BankInternalImpl implements IBankInternal {
 			throw new PNBClientException(-1, "支付方式不能为空,微信支付传7,支付宝支付传8");
 		}
 		try {
-			// The amount text must parse as a BigDecimal; a negative amount, a parse failure, a
-			// missing bank row or any other error below is caught here, logged, and the method
-			// returns null instead of throwing.
+			// The amount text must parse as a BigDecimal; a negative amount is rethrown as its
+			// PNBClientException, while a parse failure, a missing bank row or any other error
+			// below is caught here, logged, and the method returns null.
 			BigDecimal bd = new BigDecimal(payInfo.getAmount());
 			double amount = bd.doubleValue();
 			if (amount < 0) {
@@ -147,6 +147,9 @@ public class BankInternalImpl implements IBankInternal {
 
 		} catch (Exception e) {
 			LogUtil.CallExceptionLog(authInfo.getPlatformId(), "获取交易信息异常！", e);
+			if (e instanceof PNBClientException) {
+				throw (PNBClientException) e;
+			}
 		}
 		return outinfo; 
 	}
