@@ -87,9 +87,8 @@ public class GeneralInternalCompImpl implements IGeneralInternal {
         UpdatePatientOutInfo rtn = null;
         try {
             String XMLDefine = "UpdatePatientInfoCompXML_JAVA";
-            // The result is requested as CardOutInfo but cast to UpdatePatientOutInfo below; the
-            // cast fails unless the returned object is an UpdatePatientOutInfo.
-            Object obj = new ExecuteCompWS().getMutilBean(XMLDefine, queryBuilder, CardOutInfo.class);
+            // The result is requested as UpdatePatientOutInfo and cast to that type below.
+            Object obj = new ExecuteCompWS().getMutilBean(XMLDefine, queryBuilder, UpdatePatientOutInfo.class);
             if (obj == null) {
                 LogUtil.CallErrorLog(authInfo.getPlatformId(), "修改患者信息失败,原因：调用ExecuteCompWS类的getMutilBean方法返回对象为空");
                 return new UpdatePatientOutInfo("-1", "修改患者信息失败！");
