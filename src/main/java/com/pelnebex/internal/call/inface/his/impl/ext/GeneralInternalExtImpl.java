@@ -71,6 +71,7 @@ public class GeneralInternalExtImpl implements IGeneralInternal {
             info= GeneralPaserXml.GetPatientInfo(outxml);
         } catch (Exception e) {
             LogUtil.CallExceptionLog(authInfo.getPlatformId(), "【EXT获取患者信息】->【GetPatientInfo】发生异常", e);;
+            info=new CardOutInfo("-1","获取患者信息失败！！！");
         }
         return info;
     }
