@@ -51,9 +51,9 @@ public class ReserveInternalSqlImpl implements IReserveInternal {
      */
     @Override
     public ReturnConfirmRefundInfo BackFeeFinished( BackFeeFinishedInfo backFeeFinishedInfo) throws Exception {
-        // Passes null as the input bean, so the statement under this key gets no parameters from
-        // this call.
-        Object obj = esc.getListBean("SQL_BackFeeFinished_JAVA",null,ReturnConfirmRefundInfo.class);
+        // Passes the refund bean as the input, so the statement under this key gets its parameters
+        // from this call.
+        Object obj = esc.getListBean("SQL_BackFeeFinished_JAVA",backFeeFinishedInfo,ReturnConfirmRefundInfo.class);
         if(obj == null){
             return new ReturnConfirmRefundInfo("-1","调用HISsql确认退费接口失败！");
         }
@@ -187,11 +187,11 @@ public class ReserveInternalSqlImpl implements IReserveInternal {
     }
 
     /**
-     * Passes no input bean, so orderFinishedInfo does not reach this HIS statement.
+     * Passes orderFinishedInfo as the input bean to this HIS statement.
      */
     @Override
     public ConfirmReturn SyncSetOrderFinishedContainPayMsg( OrderFinishedInfo orderFinishedInfo) throws Exception {
-        Object obj = esc.getListBean("SQL_ConfirmOrderContainPayMsg_JAVA",null,ConfirmReturn.class);
+        Object obj = esc.getListBean("SQL_ConfirmOrderContainPayMsg_JAVA",orderFinishedInfo,ConfirmReturn.class);
         if(obj == null){
             return new ConfirmReturn("-1","调用HISsql存储订单完成接口失败！");
         }
@@ -212,8 +212,8 @@ public class ReserveInternalSqlImpl implements IReserveInternal {
     }
 
     /**
-     * Cash confirmation sends the full OrderFinishedInfo through getMutilBean, unlike
-     * SyncSetOrderFinishedContainPayMsg, which sends none.
+     * Cash confirmation sends the full OrderFinishedInfo through getMutilBean, whereas
+     * SyncSetOrderFinishedContainPayMsg uses getListBean.
      */
     @Override
     public ConfirmReturn SyncSetOrderFinishedContainPayMsgByCash(OrderFinishedInfo orderFinishedInfo) throws Exception {
