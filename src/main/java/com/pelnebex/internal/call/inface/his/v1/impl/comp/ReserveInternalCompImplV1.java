@@ -298,9 +298,8 @@ public class ReserveInternalCompImplV1 implements IReserveInternal{
 
 	@Override
 	public ReturnComfirmPayInfo SyncConfirmMedCardPayOrder(ConfirmMedCardPayInnerInfo inInfo, InterHisPubConInfo coninfo) throws Exception {
-		// Uses the shared esp built without coninfo, yet still takes the component name from
-		// coninfo. Only the name is taken from coninfo, not its connection settings.
-		Object obj=esp.getMutilBean(coninfo.getXmldefine(),inInfo,ReturnComfirmPayInfo.class);
+		// Builds an ExecuteCompWS from coninfo and takes the component name from coninfo too.
+		Object obj=new ExecuteCompWS(coninfo).getMutilBean(coninfo.getXmldefine(),inInfo,ReturnComfirmPayInfo.class);
 		if (obj == null) {
 			return new ReturnComfirmPayInfo("-2","调用HIS提交订单接口失败！");
 		}
@@ -309,9 +308,9 @@ public class ReserveInternalCompImplV1 implements IReserveInternal{
 
 	@Override
 	public ReturnComfirmPayInfo SyncConfirmSamsPayOrder(ConfirmSamsPayInnerInfo inInfo,InterHisPubConInfo coninfo) throws Exception {
-		// Same pattern as SyncConfirmMedCardPayOrder: the shared esp, with the component name read
-		// from coninfo.
-		Object obj=esp.getMutilBean(coninfo.getXmldefine(),inInfo,ReturnComfirmPayInfo.class);
+		// Same pattern as SyncConfirmMedCardPayOrder: an ExecuteCompWS built from coninfo, with the
+		// component name read from coninfo.
+		Object obj=new ExecuteCompWS(coninfo).getMutilBean(coninfo.getXmldefine(),inInfo,ReturnComfirmPayInfo.class);
 		if (obj == null) {
 			return new ReturnComfirmPayInfo("-2","调用HIS提交订单接口失败！");
 		}
