@@ -566,9 +566,10 @@ public class ReserveInternalImplV1 implements IReserveInternal
 	@Override
 	public ReturnComfirmPayInfo SyncConfirmMedCardPayOrder(ConfirmMedCardPayInnerInfo inInfo,
 			InterHisPubConInfo coninfo) throws Exception {
-		// The procedure name comes from coninfo, but the call runs on the shared executor, not on
-		// the connection coninfo describes. Failure code is "-2".
-		Object obj=esp.getMutilBean(coninfo.getXmldefine(), inInfo, ReturnComfirmPayInfo.class);
+		// The procedure name comes from coninfo, and the call runs on the connection coninfo
+		// describes. Failure code is "-2".
+		ExecuteStoredProcedure e=new ExecuteStoredProcedure(coninfo);
+		Object obj=e.getMutilBean(coninfo.getXmldefine(), inInfo, ReturnComfirmPayInfo.class);
 		if(obj==null){
 			return new ReturnComfirmPayInfo("-2","调用HIS提交订单接口失败！");
 		}
@@ -578,9 +579,10 @@ public class ReserveInternalImplV1 implements IReserveInternal
 	@Override
 	public ReturnComfirmPayInfo SyncConfirmSamsPayOrder(ConfirmSamsPayInnerInfo inInfo,
 			InterHisPubConInfo coninfo) throws Exception {
-		// Same pattern as SyncConfirmMedCardPayOrder: shared executor, procedure name from
+		// Same pattern as SyncConfirmMedCardPayOrder: connection and procedure name from
 		// coninfo, failure code "-2".
-		Object obj=esp.getMutilBean(coninfo.getXmldefine(), inInfo, ReturnComfirmPayInfo.class);
+		ExecuteStoredProcedure e=new ExecuteStoredProcedure(coninfo);
+		Object obj=e.getMutilBean(coninfo.getXmldefine(), inInfo, ReturnComfirmPayInfo.class);
 		if(obj==null){
 			return new ReturnComfirmPayInfo("-2","调用HIS提交订单接口失败！");
 		}
