@@ -308,7 +308,8 @@ public class RegisterInputXml {
         sb.append("<?xml version=\"1.0\" encoding=\"utf-8\" ?>");
         sb.append("<GetCancelInInfo >");
         sb.append("<PatientID>").append(newOrderInInfo.getPatientId()).append("</PatientID>");//PatientID 患者编号
-        sb.append("<BankCard>").append("");//BankCard 就诊卡,可空
+        sb.append("<BankCard>").append("").append("</BankCard>");//BankCard 就诊卡,可空
+        sb.append("</GetCancelInInfo>");
         return sb.toString();
     }
 
