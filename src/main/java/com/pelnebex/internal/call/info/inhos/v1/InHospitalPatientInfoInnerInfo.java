@@ -3,7 +3,7 @@ package com.pelnebex.internal.call.info.inhos.v1;
 /**
  * 住院病人信息
  */
-public class InHospitalPatientInfoInnerInfo {
+public class InHospitalPatientInfoInnerInfo implements java.io.Serializable {
 	/**
 	 * 病人内部ID->住院流程号 （数值）
 	 */
