@@ -4,11 +4,7 @@ package com.pelnebex.internal.call.info.price.v1;
  * 远程医院出参内部实例
  *
  */
-public class InGetOutpPriceListInfoInnerInfo {
-    /**
-     * This class does not implement Serializable although the outer response does; Java
-     * serialization of a non-null innerInfo array would fail with NotSerializableException.
-     */
+public class InGetOutpPriceListInfoInnerInfo implements java.io.Serializable {
     private String DrugCode = "";
     private String DrugName = "";
     private String DrugSpec = "";
