@@ -329,9 +329,8 @@ public class RegisterGetDoctorListInnerInfo implements Serializable {
 	}
 	
 	/**
-	 * The 35-argument constructor assigns only up to partTimeFlag. hospitalId, scheduleId,
-	 * registerLimit and regFlag are accepted but left null, so set them through their setters
-	 * after construction. The parameter order also differs from the declaration order: scheduleId
+	 * The 35-argument constructor assigns every parameter, including hospitalId, scheduleId,
+	 * registerLimit and regFlag. The parameter order differs from the declaration order: scheduleId
 	 * comes before registerLimit.
 	 */
 	public RegisterGetDoctorListInnerInfo(String doctorNo, String doctorName,
@@ -378,6 +377,10 @@ public class RegisterGetDoctorListInnerInfo implements Serializable {
 		Ext5 = ext5;
 		Ext6 = ext6;
 		PartTimeFlag = partTimeFlag;
+		this.hospitalId = hospitalId;
+		this.scheduleId = scheduleId;
+		this.registerLimit = registerLimit;
+		this.regFlag = regFlag;
 	}
 	
 	
