@@ -49,11 +49,13 @@ public boolean addInHospitalPrintGetMasterInfo(AuthInfo authInfo,InHospitalPrint
 						info.setInHosNumCount("0");
 					}
 					
+					int inHosNumCount = Integer.parseInt(info.getInHosNumCount());
+					
 					// Parameter order must match the procedure signature: 25 inputs, then 2
 					// outputs, 27 placeholders in all.
 					sqlcommandservice.addParameter(queryBuilder.getCodeNum());
 					sqlcommandservice.addParameter(info.getInHosNum());
-					sqlcommandservice.addParameter(Integer.parseInt(info.getInHosNumCount()));
+					sqlcommandservice.addParameter(inHosNumCount);
 					sqlcommandservice.addParameter(info.getPatientName());
 					sqlcommandservice.addParameter(info.getPatientSex());
 					sqlcommandservice.addParameter(info.getAge());
@@ -163,6 +165,7 @@ public boolean addInHospitalPrintGetDetailInfo(AuthInfo authInfo,InHospitalPrint
 					}
 					
 					BigDecimal accAmount = new BigDecimal(info.getAccAmount());
+					int itemCount = Integer.parseInt(info.getItemCount());
 	
 					// 18 inputs followed by 2 outputs, matching the 20 placeholders in the call.
 					sqlcommandservice.addParameter(queryBuilder.getHospitalID());
@@ -173,7 +176,7 @@ public boolean addInHospitalPrintGetDetailInfo(AuthInfo authInfo,InHospitalPrint
 					sqlcommandservice.addParameter(info.getItemCode());
 					sqlcommandservice.addParameter(info.getItemUnit());
 					sqlcommandservice.addParameter(itemPrice);
-					sqlcommandservice.addParameter(Integer.parseInt(info.getItemCount()));
+					sqlcommandservice.addParameter(itemCount);
 					sqlcommandservice.addParameter(itemAmount);
 					sqlcommandservice.addParameter(info.getProportion());
 					sqlcommandservice.addParameter(autoAmount);
