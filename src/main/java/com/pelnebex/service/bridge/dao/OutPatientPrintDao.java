@@ -139,6 +139,9 @@ public class OutPatientPrintDao {
 						t.setBillCount("0");
 					}
 					BigDecimal totalAmount = new BigDecimal(t.getTotalCost());
+					// The count must be a whole number; "2.5" throws NumberFormatException and
+					// this record is skipped.
+					int billCount = Integer.parseInt(t.getBillCount());
 					// Hospital and patient IDs always come from the master query, never from the
 					// detail record.
 					sqlcommandservice.addParameter(queryBuilder.getHospitalId());
@@ -153,9 +156,7 @@ public class OutPatientPrintDao {
 					sqlcommandservice.addParameter(t.getBillName());
 					sqlcommandservice.addParameter(t.getBillUnit());
 					sqlcommandservice.addParameter(t.getBillPrice());
-					// The count must be a whole number; "2.5" throws NumberFormatException and
-					// this record is skipped.
-					sqlcommandservice.addParameter(Integer.parseInt(t.getBillCount()));
+					sqlcommandservice.addParameter(billCount);
 					sqlcommandservice.addParameter(totalAmount);
 					sqlcommandservice.addParameter(t.getProportion());
 					sqlcommandservice.addParameter(t.getPayMentAmount());
