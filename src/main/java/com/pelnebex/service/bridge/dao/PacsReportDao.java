@@ -38,7 +38,7 @@ public class PacsReportDao {
 	 */
 	public boolean addPacsReportGetGetListInfo(AuthInfo _authInfo, PacsReportInfo[] _arInnerInfo, PacsReportGetGetListInInfo _inInfo){
 		// Stays false when the array is empty or every row throws; becomes true as soon as one row
-		// reaches the end of its try block, even if the procedure reported a non-1 result.
+		// reaches the end of its try block with a procedure result of 1.
 		boolean _rc = false;
 		try {
 			// One command object is reused for every row; each iteration adds its full parameter
@@ -125,10 +125,11 @@ public class PacsReportDao {
                         LogUtil.CallFlowLog(_authInfo.getPlatformId(), "【添加检查单信息】->【addPacsReportGetGetListInfo】" + ConstantUtil.PUBADDERRORMSG);
             		}
             		String _innerRc = String.valueOf(_obj[0]);
-                	// A return code other than "1" is only logged; the row still counts toward a
+                	// A return code other than "1" is logged and the row does not count toward a
                 	// true result.
                 	if(!"1".equals(_innerRc)){
                 		LogUtil.CallFlowLog(_authInfo.getPlatformId(),"【添加检查单信息】->【addPacsReportGetGetListInfo】平台数据插入存储过程返回结果：rc=" + _obj[0] + ",msg=" + _obj[1]);
+                		continue;
                 	}
 					_rc = true;
 				} catch (Exception e) {
@@ -167,8 +168,8 @@ public class PacsReportDao {
 	 * 功能: 添加检验主表信息
 	 */
 	public boolean addLisReportGetMasterInfo(AuthInfo _authInfo, LisReportGetMasterInfoInnerInfo[] _arInnerInfo, LisReportGetMasterInInfo _inInfo){
-		// Same result rule as the exam report insert: true once any row finishes, false for an
-		// empty array.
+		// Same result rule as the exam report insert: true once any row is stored with result 1,
+		// false for an empty array.
 		boolean _rc = false;
 		try {
 			StoredProcedureService _command = PnbClientService.getStoredProcedureService(ConstantUtil.wladdresstype);
@@ -282,6 +283,7 @@ public class PacsReportDao {
             		String _innerRc = String.valueOf(_obj[0]);
                 	if(!"1".equals(_innerRc)){
                 		LogUtil.CallFlowLog(_authInfo.getPlatformId(),"【添加检验主表信息】->【addLisReportGetMasterInfo】平台数据插入存储过程返回结果：rc=" + _obj[0] + ",msg=" + _obj[1]);
+                		continue;
                 	}
 					_rc = true;
 				} catch (Exception e) {
@@ -299,7 +301,7 @@ public class PacsReportDao {
 	 * 功能: 添加检验明细信息
 	 */
 	public boolean addLisReportGetDetailInfo(AuthInfo _authInfo, LisReportGetDetailInfoInnerInfo[] _arInnerInfo, LisReportGetDetailInInfo _inInfo){
-		// Same result rule: false for an empty array, true once any row completes.
+		// Same result rule: false for an empty array, true once any row is stored with result 1.
 		boolean _rc = false;
 		try {
 			StoredProcedureService _command = PnbClientService.getStoredProcedureService(ConstantUtil.wladdresstype);
@@ -378,6 +380,7 @@ public class PacsReportDao {
             		String _innerRc = String.valueOf(_obj[0]);
                 	if(!"1".equals(_innerRc)){
                 		LogUtil.CallFlowLog(_authInfo.getPlatformId(),"【添加检验报告明细信息】->【addLisReportGetDetailInfo】平台数据插入存储过程返回结果：rc=" + _obj[0] + ",msg=" + _obj[1]);
+                		continue;
                 	}
 					_rc = true;
 				} catch (Exception e) {
