@@ -374,7 +374,7 @@ public class ReserveDptDao {
 		}
 		
 		//按指定字段降序排序
-		if (!StringUtil.isEmpty(orderBy)) {
+		if (!StringUtil.isEmpty(orderBy) && orderBy.matches("[A-Za-z0-9_., ]+")) {
 			filtersql += "order by "+orderBy+" desc";
 		}
 		  
@@ -476,7 +476,7 @@ public class ReserveDptDao {
 			filtersql += " and OUTP_RESERVE_LIST_H.refund_time <=" +StringUtil.getDateTimeStrByDBType(StringUtil.filterSQLWord(refundEndDate))+" ";
 		}
 		//按指定字段降序排序
-		if (!StringUtil.isEmpty(orderBy)) {
+		if (!StringUtil.isEmpty(orderBy) && orderBy.matches("[A-Za-z0-9_., ]+")) {
 			filtersql += "order by "+orderBy+" desc";
 		}
 		sqlCommandService.addParameter("filtersql", filtersql);
@@ -951,7 +951,7 @@ public class ReserveDptDao {
 		public List<DoctorListInfo>	_GetDoctorList(String filtersql,PageActionInInfo pagein,PageActionOutInfo pageout)throws Exception {
 			pnbclient.alias.SQLCommandService sqlCommandService = PnbClientService.getSQLCommandServiceAlias(ConstantUtil.yyaddresstype);
 			sqlCommandService.addParameter("filtersql", filtersql);
-			sqlCommandService.setSimpleDateFormat("yyyy-mm-dd HH:mm:ss");
+			sqlCommandService.setSimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 			return sqlCommandService.getListBean("OP_HosiptalManager_GetDoctorList_SQL", pagein, pageout, DoctorListInfo.class);
 		}
 		
@@ -966,7 +966,7 @@ public class ReserveDptDao {
 		public List<DoctorListInfo>	GetDoctorListExt(String filtersql,PageActionInInfo pagein,PageActionOutInfo pageout)throws Exception {
 			pnbclient.alias.SQLCommandService sqlCommandService = PnbClientService.getSQLCommandServiceAlias(ConstantUtil.yyaddresstype);
 			sqlCommandService.addParameter("filtersql", filtersql);
-			sqlCommandService.setSimpleDateFormat("yyyy-mm-dd HH:mm:ss");
+			sqlCommandService.setSimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 			return sqlCommandService.getListBean("OP_HosiptalManager_GetDoctorListExt_SQL", pagein, pageout, DoctorListInfo.class);
 		}
 		
