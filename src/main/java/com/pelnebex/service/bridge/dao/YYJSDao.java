@@ -1865,8 +1865,8 @@ public class YYJSDao {
 				ybstr.append("'"+sqlText(yb.HostName)+"','"+sqlText(yb.HostIP)+"',to_date('"+sqlText(yb.TranTime)+"','yyyy-MM-dd hh24:mi:ss')," +
 						"to_date('" +createtime +"','yyyy-MM-dd hh24:mi:ss')," +
 						"'"+sqlText(yb.Ext1)+"','"+sqlText(yb.Ext2) +"','"+sqlText(yb.Ext3)+"','"+sqlText(yb.PayFlowNO)+"','"+sqlText(yb.Busnumber)+"','"+sqlText(yb.MerchantNum)+"',");
-				// In this statement the PAYAMOUNT column takes yb.Amount.
-				ybstr.append(""+sqlNumber(yb.Amount)+",'"+sqlText(yb.ISPay)+"','"+sqlText(yb.BusSource)+"','"+sqlText(yb.source)+"','"+sqlText(yb.PowerPayChannel)+"','"+sqlText(yb.HisOpernum)+"')");
+				// In this statement the PAYAMOUNT column takes yb.PAYAMOUNT.
+				ybstr.append(""+sqlNumber(yb.PAYAMOUNT)+",'"+sqlText(yb.ISPay)+"','"+sqlText(yb.BusSource)+"','"+sqlText(yb.source)+"','"+sqlText(yb.PowerPayChannel)+"','"+sqlText(yb.HisOpernum)+"')");
 				if(count==1)
 					sqlarray[0]=ybstr.toString();
 				else
