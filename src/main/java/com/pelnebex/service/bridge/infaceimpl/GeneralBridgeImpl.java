@@ -175,10 +175,11 @@ public class GeneralBridgeImpl implements IGeneralBridge{
 				LogUtil.CallFlowLog(authInfo.getPlatformId(), "1".equals(is_realname_system) ? "你现在正在做实名制校验" : "你现在没有做实名制校验");
 				if("1".equals(is_realname_system))
 				{
-					// Unlike the local check, this comparison is case-sensitive, trims only the
-					// HIS values, and throws on a null value, which the inner catch turns into
-					// returning the unchecked HIS result.
-					if ((!cardininfo.getIdCard().equals(pinfo.getIdCardNO().trim())) || (!cardininfo.getPatientName().equals(pinfo.getPatientName().trim())))
+					// Unlike the local check, this comparison is case-sensitive and trims only the
+					// HIS values; an empty input value or a missing HIS value fails the check.
+					if (StringUtil.isEmpty(cardininfo.getIdCard()) || StringUtil.isEmpty(cardininfo.getPatientName())
+							|| pinfo.getIdCardNO() == null || pinfo.getPatientName() == null
+							|| (!cardininfo.getIdCard().equals(pinfo.getIdCardNO().trim())) || (!cardininfo.getPatientName().equals(pinfo.getPatientName().trim())))
 					{
 						LogUtil.CallErrorLog(authInfo.getPlatformId(), "渠道获得信息和HIS获得的不一致");
 						return new CardOutInfo("-1", "身份校验失败！");
