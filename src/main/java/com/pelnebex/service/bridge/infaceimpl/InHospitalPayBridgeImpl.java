@@ -558,7 +558,7 @@ public class InHospitalPayBridgeImpl implements IInHospitalPayBridge {
 			info.TranProcess = info.TranProcess + "-->his充值成功";
 			info.HisState = "1";
 			info.TranState = "1";
-			info.IsUA = "1";
+			info.IsUA = "0";
 
 			if("0".equals(inHospitalChargeInInfo.getTransType())){//现金 更新交易表系列
 				cash.tranMessage = inHospitalChargeOutInfo.getErrormsg();
