@@ -275,7 +275,7 @@ public class InHospitalPayBridgeImplV1 implements IInHospitalPayBridge {
 				payIninfo.setExtMap(queryBuilder.getExtMap());//设置扩展参数
 				payIninfo.setPayType(queryBuilder.getPubpaymentinfo().getPaytype());	//	设置支付方式
 				//Xml接口默认使用公共配置，以下由内部接口拼接。如新的接口有内部方式则在此进行配置
-			    int useType=Integer.parseInt(InterFaceHelp.getInterMethodXmlfigByInter(ConstantUtil.IInHospitalPayInternalName,"inHospitalPayment"));
+			    int useType=Integer.parseInt(StringUtil.isEmpty(InterFaceHelp.getInterMethodXmlfigByInter(ConstantUtil.IInHospitalPayInternalName,"inHospitalPayment"))?"1":InterFaceHelp.getInterMethodXmlfigByInter(ConstantUtil.IInHospitalPayInternalName,"inHospitalPayment"));
 			    String is_used_extmethod= InterFaceHelp.getInterMethodConfigByInter(ConstantUtil.IInHospitalPayInternalName, "inHospitalPayment");
 		    	String MethodsName="inHospitalPayment";
 			    coninfo=new InterHisPubConInfo("1".equals(is_used_extmethod)?"InHospitalPayByBankCardSPXML":"InHospitalPayByBankCardCompXmlXML",authInfo.getPlatformId(), useType,MethodsName);	
@@ -581,7 +581,7 @@ public class InHospitalPayBridgeImplV1 implements IInHospitalPayBridge {
 			info.TranProcess=info.TranProcess+"-->his充值成功";
 			info.HisState = "1";
 			info.TranState = "1";
-			info.IsUA = "1";
+			info.IsUA = "0";
 			if("0".equals(inHospitalChargeInInfo.getTransType())){
 				cash.tranMessage = inHospitalChargeOutInfo.getErrormsg();
 				cash.tranState = "1";
@@ -611,6 +611,7 @@ public class InHospitalPayBridgeImplV1 implements IInHospitalPayBridge {
 			}
 		} catch (Exception e) {
 			LogUtil.CallExceptionLogV2(authInfo.getPlatformId(), "执行InHospitalPayBridgeImpl.inHospitalCharge()方式失败",e);
+			inHospitalChargeOutInfo = new InHospitalChargeOutInfo("-1", "住院充值失败，请稍后再试！");
 		}
 		return inHospitalChargeOutInfo;
 	}
