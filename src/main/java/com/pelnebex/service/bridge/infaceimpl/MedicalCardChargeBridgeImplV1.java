@@ -354,7 +354,7 @@ public class MedicalCardChargeBridgeImplV1 implements IMedicalCardChargeBridge {
 				return outInfo;
 			}
 
-			 if("-2".equals(hisoutinfo.getRc()))
+			 if(hisoutinfo == null || "-2".equals(hisoutinfo.getRc()))
 			 {
 		            // 修改交易状态
 		            info.TranState = "-1";
@@ -475,7 +475,11 @@ public class MedicalCardChargeBridgeImplV1 implements IMedicalCardChargeBridge {
 		            } 
 		        
 				}
-				YYJSDao.getInstance().saveChargeRecord(authInfo, info.PayMode, queryBuilder, tranoutInfo, hisoutinfo);
+				try {
+					YYJSDao.getInstance().saveChargeRecord(authInfo, info.PayMode, queryBuilder, tranoutInfo, hisoutinfo);
+				} catch (Exception e) {
+					LogUtil.CallExceptionLogV2(authInfo.getPlatformId(), "就诊卡充值调用his成功,保存充值记录时异常", e);
+				}
 			
 			return outInfo;
 		} catch (Exception e) {
@@ -881,9 +885,7 @@ public class MedicalCardChargeBridgeImplV1 implements IMedicalCardChargeBridge {
 											LogUtil.CallErrorLogV2(authInfo.getPlatformId(),new StringBuilder("患者ID【")
 											  .append(detailInfo.getPatientId()).append("】,交易号【").append(tranId).append("】,就诊卡提现更新预退信息状态，执行存储返回结果为空！")
 											  .toString());
-	        							}
-	        					    	String uprc = String.valueOf(orderobj[0]);
-	        							if(!ConstantUtil.HISRETURNFLAG.equals(uprc)){
+	        							}else if(!ConstantUtil.HISRETURNFLAG.equals(String.valueOf(orderobj[0]))){
 	        								LogUtil.CallErrorLogV2(authInfo.getPlatformId(),new StringBuilder("患者ID【")
 											  .append(detailInfo.getPatientId()).append("】,交易号【").append(tranId).append("】,就诊卡提现更新预退信息状态，执行存储返回结果失败：msg=")
 											  .append(orderobj[1]).toString());
