@@ -27,8 +27,8 @@ import pnbclient.util.JSONParser;
 import pnblog.PnbLogging;
 
 /**
- * Bridge for outpatient bill printing. It mirrors the inpatient bridge, but the master list call
- * swallows exceptions and returns whatever was built before the failure.
+ * Bridge for outpatient bill printing. It mirrors the inpatient bridge, and the master list call
+ * reports exceptions as a "-1" response.
  */
 public class OutPatientPrintBridgeImpl implements IOutPatientPrintBridge{
 
@@ -64,8 +64,8 @@ public class OutPatientPrintBridgeImpl implements IOutPatientPrintBridge{
 			}
 		}
 		}catch(Exception e){ 
-			// Unlike the other methods, no "-1" response is built here. The caller gets the
-			// partially processed outInfo, or null if the internal call itself failed.
+			// As in the other methods, a "-1" response replaces any partially processed outInfo.
+			outInfo = new OutPatientPrintGetMasterOutInfo("-1", "获取清单主信息列表失败！");
 			LogUtil.CallExceptionLog(authInfo.getPlatformId(), "【获取清单主信息列表】->【outPatientPrintGetMasterInfo】异常", e); 
 		}
 		return outInfo;
@@ -178,9 +178,11 @@ public class OutPatientPrintBridgeImpl implements IOutPatientPrintBridge{
 			LogUtil.CallErrorLog(authInfo.getPlatformId(), "获取清单明细信息列表失败,原因：IOutPatientPrintInternal实现类未找到,解决办法：请联系产品部");
 			return new OutPatientPrintBackStateOutInfo("-1", "请检查门诊清单查询IOutPatientPrintInternal接口配置实现类是否存在！");
 			}
-		// No null check is made here. An unknown GUID throws, is logged, and the method returns
-		// null instead of a "-1" response.
+		// An unknown GUID is reported as "-1" without calling the internal implementation.
 		OutpatientPrintMasterInfo queryBuilderNew=(OutpatientPrintMasterInfo) PublicDao.getJson2Object(authInfo, queryBuilder.getGuid(), OutpatientPrintMasterInfo.class);
+		if(queryBuilderNew==null){
+			return new OutPatientPrintBackStateOutInfo("-1", "根据ID未获取门诊清单信息！");
+		}
 		queryBuilderNew.setHospitalId(queryBuilder.getHospitalId());
 		outInfo=internal.outPatientPrintBackState(authInfo, queryBuilderNew);
 		}catch(Exception e){
