@@ -99,7 +99,7 @@ import pnbclient.util.JSONParser;
         //3.返回码为成功的情况
         OutPatientPrintGetMasterInfoInnerInfo[] outPatientPrintGetMasterInfoInnerInfo = out.getInnerinfo();
         //列表为空时返回错误信息
-        if (outPatientPrintGetMasterInfoInnerInfo == null) {
+        if (outPatientPrintGetMasterInfoInnerInfo == null || outPatientPrintGetMasterInfoInnerInfo.length == 0) {
           LogUtil.CallErrorLogV2(authInfo.getPlatformId(), "获取门诊清单列表为空！执行结果标记位为成功！");
           return new OutPatientPrintGetMasterOutInfo("-1", "未查询到门诊清单信息!");
         }
