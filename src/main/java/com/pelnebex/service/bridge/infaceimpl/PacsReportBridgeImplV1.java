@@ -314,11 +314,11 @@ public class PacsReportBridgeImplV1 implements IPacsReportBridge {
 						guid = outList[j].getJybg_id();
 						outList[j].setGuid(guid);
 						PublicDao.deleteObject2Json(guid);
-						b = PublicDao.insertObject2Json(authInfo, guid, JSONParser.fromObject(outList[j]));
+						PublicDao.insertObject2Json(authInfo, guid, JSONParser.fromObject(outList[j]));
 					}else{
 						guid = UUID.randomUUID().toString();
 						outList[j].setGuid(guid);
-						b = PublicDao.insertObject2Json(authInfo, guid, JSONParser.fromObject(outList[j]));
+						PublicDao.insertObject2Json(authInfo, guid, JSONParser.fromObject(outList[j]));
 					}
 					
 				}
