@@ -1021,11 +1021,11 @@ public class PaymentBridgeImpl implements IPaymentBridge {
 			// The type text is only used in the flow log below. The checks that act on
 			// mz_pay_amount follow it.
 			String type = "";
-			if (mz_pay_amount.equals("0")) {
+			if ("0".equals(mz_pay_amount)) {
 				type = "验证金额相等";
-			} else if (mz_pay_amount.equals("1")) {
+			} else if ("1".equals(mz_pay_amount)) {
 				type = "验证消费金额小于等于单据金额总和 ";
-			} else if (mz_pay_amount.equals("2")) {
+			} else if ("2".equals(mz_pay_amount)) {
 				type = "不做金额效验，应用场景多为医院有预算模式";
 			}
 			LogUtil.CallFlowLog(authInfo.getPlatformId(), beginmsg + "当前设置门诊支付类型为："
