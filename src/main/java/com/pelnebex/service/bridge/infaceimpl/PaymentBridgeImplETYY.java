@@ -200,12 +200,13 @@ public class PaymentBridgeImplETYY implements IPaymentBridge {
 					if((billInfo=outInfo.getBillInfo()).length==0){
 						return outInfo;
 					}
-					// Only the first bill is written as the history record for this patient.
-					BillInfo info=billInfo[0];
+					// Every current bill is written as a history record for this patient.
+					for(BillInfo info : billInfo){
 					Boolean b=PublicDao.insertOutPatientPayBillsInfo(info , queryBuilder.getPatientID());
 					if(!b){
 						LogUtil.CallErrorLog(authInfo.getPlatformId(), "通过患者id：【"+queryBuilder.getPatientID() +"】,门诊缴费获取待缴费单据-->新增单据失败");
 						return new OutpatientPayGetBillsOutInfo("-1", "新增单据失败");
+					}
 					}
 					return outInfo;
 				} catch (Exception e) {
@@ -302,13 +303,14 @@ public class PaymentBridgeImplETYY implements IPaymentBridge {
 					if((billInfo=outInfo.getBillInfo()).length==0){
 						return outInfo;
 					}
-					// As in the empty-history branch, only the first current bill is stored as the
+					// As in the empty-history branch, every current bill is stored as the
 					// new history record.
-					BillInfo info=billInfo[0];
+					for(BillInfo info : billInfo){
 					Boolean b=PublicDao.insertOutPatientPayBillsInfo(info , queryBuilder.getPatientID());
 					if(!b){
 						LogUtil.CallErrorLog(authInfo.getPlatformId(), "通过患者id：【"+queryBuilder.getPatientID() +"】,门诊缴费获取待缴费单据-->新增单据失败");
 						return new OutpatientPayGetBillsOutInfo("-1", "新增单据失败");
+					}
 					}
 					return outInfo;
 				} catch (Exception e) {
@@ -1056,6 +1058,7 @@ public class PaymentBridgeImplETYY implements IPaymentBridge {
 				}
 
 			}
+			outinfo.setReferNum(referNum);
 			// True only if every bill was written. A break leaves it false, and it also stays
 			// false when the list has no bills.
 			if (ls_success) {
