@@ -505,12 +505,18 @@ public class PublicBaseBridgeImplV1 implements IPublicBaseBridge
 				}
 			}
 			
-			if("1".equals(queue_type)){//门诊清单数据采集
-				out = OutPatientPrintGetDetailnfo(queue_content, authInfo);
-			}else{//住院清单数据采集
-				if("2".equals(queue_type) || "3".equals(queue_type)){
-					out = InHospitalPrintGetDetailInfo(queue_content, queue_type, authInfo);
+			try{
+				if("1".equals(queue_type)){//门诊清单数据采集
+					out = OutPatientPrintGetDetailnfo(queue_content, authInfo);
+				}else{//住院清单数据采集
+					if("2".equals(queue_type) || "3".equals(queue_type)){
+						out = InHospitalPrintGetDetailInfo(queue_content, queue_type, authInfo);
+					}
 				}
+			}catch(Exception e){
+				out = null;
+				LogUtil.CallExceptionLogV2(authInfo.getPlatformId(), 
+						new StringBuilder("队列ID[").append(queue_id).append("]采集数据时异常").toString(), e);
 			}
 			if(out != null && "1".equals(out.getRc())){//正常采集,并保存到队列中间表
 				try{
