@@ -581,8 +581,8 @@ public class RegisterBridgeImpl implements IRegisterBridge {
 				if (!StringUtil.isEmpty(usedHisOrderNo)
 						&& "1".equals(usedHisOrderNo)) {
 					// From here on the HIS order number stored in ext2 replaces the platform order
-					// ID. It is used for the HIS request, the local status update and several
-					// logs. If ext2 is absent, String.valueOf yields the text "null".
+					// ID. It is used for the HIS request and several logs. If ext2 is absent,
+					// String.valueOf yields the text "null".
 					orderid = String.valueOf(orderMap.get("ext2"));
 				}
 
@@ -687,7 +687,7 @@ public class RegisterBridgeImpl implements IRegisterBridge {
 
 				// 7：更新本地订单状态并写票据表
 				try{
-					Object[] obj = dao.updateRegisterStatueById(orderid, 2);
+					Object[] obj = dao.updateRegisterStatueById(info.getOrderID(), 2);
 					// A null or empty result counts as a failed status update, but it is only
 					// logged.
 					if(obj==null || obj.length<1){
