@@ -2402,24 +2402,27 @@ public class ReserveBridgeImpl implements IReserveBridge {
 				} catch (Exception e) {
 					LogUtil.CallExceptionLogV2(authInfo.getPlatformId(), "患者ID【" + inInfo.getPatientId() + "】,交易号【" + tranId + "】,预约挂号更新平台预退信息异常！", e);
 				}
-				// A failure here returns "cancelled, refund failed", because HIS has already
-				// cancelled. An exception is only logged and falls through to the order-state
-				// update, which then returns the HIS success result.
+				// A failure or an exception here returns "cancelled, refund failed", because HIS has
+				// already cancelled; the order state is still set to 5 first.
 				try {
 					Object[] uporderobj = YYJSDao.UpdateAndInsertBackReserveOrderMsg(authInfo, aOrderId);
 					if (uporderobj == null || uporderobj.length == 0) {
 						LogUtil.CallErrorLogV2(authInfo.getPlatformId(), "患者ID【" + inInfo.getPatientId() + "】,交易号【" + tranId + "】,预约退号HIS执行成功，插入平台退费申请存储返回结果为空！");
+						updateBackOrderState(orderid, authInfo);
 						return new ReserveBackOrderOutInfo("-1", "退号成功！退费失败！");
 					}
 					String uprc = String.valueOf(uporderobj[0]);
 					if (!ConstantUtil.HISRETURNFLAG.equals(uprc)) {
 						LogUtil.CallErrorLogV2(authInfo.getPlatformId(),
 								"患者ID【" + inInfo.getPatientId() + "】,交易号【" + tranId + "】,预约退号HIS执行成功，插入平台退费申请存储返回结果失败：msg=" + uporderobj[1]);
+						updateBackOrderState(orderid, authInfo);
 						return new ReserveBackOrderOutInfo("-1", "退号成功！退费失败！");
 					}
 					LogUtil.CallFlowLogV2(authInfo.getPlatformId(), "患者ID【" + inInfo.getPatientId() + "】,交易号【" + tranId + "】,预约退号插入平台退费申请成功！");
 				} catch (Exception e) {
 					LogUtil.CallExceptionLogV2(authInfo.getPlatformId(), "患者ID【" + inInfo.getPatientId() + "】,交易号【" + tranId + "】,预约退号插入平台退费申请信息异常！", e);
+					updateBackOrderState(orderid, authInfo);
+					return new ReserveBackOrderOutInfo("-1", "退号成功！退费失败！");
 				}
 			} else {
 				/* 调用his退号接口 */
@@ -2453,6 +2456,17 @@ public class ReserveBridgeImpl implements IReserveBridge {
 		return rinfo;
 	}
 
+
+    private void updateBackOrderState(String orderid, AuthInfo authInfo)
+    {
+        try
+        {
+            new ReserveDptDao().UpdateReserveOrderOrderState(orderid, 5);
+        } catch (Exception e)
+        {
+            LogUtil.CallExceptionLogV2(authInfo.getPlatformId(), "订单号[" + orderid + "]退号成功,将订单状态修改为5时异常", e);
+        }
+    }
 
     public boolean checkOrderIs_back(String orderid, AuthInfo authInfo, TransParent transpar)
     {
@@ -2499,8 +2513,8 @@ public class ReserveBridgeImpl implements IReserveBridge {
             String payflowNo = inInfo.getPayflowNo();
             String patientId = inInfo.getPatientId();
             String hospitalId = inInfo.getHospitalId();
-            String sql = "select orderid,paymode,merchantnum,accountnum,payamount,responsemsg,trantime from bus_pay_inmaster where hospital_id='" + hospitalId
-                    + "' and payflowno='" + payflowNo + "' and patientid='" + patientId + "'";
+            String sql = "select orderid,paymode,merchantnum,accountnum,payamount,responsemsg,trantime from bus_pay_inmaster where hospital_id='" + String.valueOf(hospitalId).replace("'", "''")
+                    + "' and payflowno='" + String.valueOf(payflowNo).replace("'", "''") + "' and patientid='" + String.valueOf(patientId).replace("'", "''") + "'";
             YYJSDao yyjsdao = new YYJSDao();
             HashMap<String, Object> yyhashmap = yyjsdao.GetBusPayMsg(sql);
             if (yyhashmap == null || yyhashmap.size() == 0)
@@ -3031,9 +3045,9 @@ public class ReserveBridgeImpl implements IReserveBridge {
 			//储值金额消费
 			PayConsumeInInfo consumeInInfo = new PayConsumeInInfo();
 			if(noPwdLimit > 0) {
-				consumeInInfo.setIs_pwd_free("1");
-			} else {
 				consumeInInfo.setIs_pwd_free("0");
+			} else {
+				consumeInInfo.setIs_pwd_free("1");
 			}
 			consumeInInfo.setBiz_time(DateUtils.datetoString(new Date()));
 			consumeInInfo.setCollector_no(operator);
