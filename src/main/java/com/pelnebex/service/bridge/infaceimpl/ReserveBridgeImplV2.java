@@ -1294,20 +1294,20 @@ public class ReserveBridgeImplV2 implements IReserveBridge {
 					// This step turns the pre-refund record into a platform refund request. If it
 					// fails after HIS succeeded, the caller gets "-1" with a message that
 					// registration was cancelled but the refund was not. A thrown exception is
-					// only logged, and the method still goes on to return the HIS result.
+					// logged and gets the same reply. The local bookkeeping below runs either way.
 					Object[] uporderobj = YYJSDao.UpdateAndInsertBackReserveOrderMsg(authInfo, aOrderId);
 					if(uporderobj == null || uporderobj.length == 0){
 						LogUtil.CallErrorLogV2(authInfo.getPlatformId(), "患者ID【" + inInfo.getPatientId() + "】,交易号【" + tranId + "】,预约退号HIS执行成功，插入平台退费申请存储返回结果为空！");
-						return new ReserveBackOrderOutInfo("-1", "退号成功！退费失败！");
-					}
-					String uprc = String.valueOf(uporderobj[0]);
-					if(!ConstantUtil.HISRETURNFLAG.equals(uprc)){
+						rinfo = new ReserveBackOrderOutInfo("-1", "退号成功！退费失败！");
+					}else if(!ConstantUtil.HISRETURNFLAG.equals(String.valueOf(uporderobj[0]))){
 						LogUtil.CallErrorLogV2(authInfo.getPlatformId(), "患者ID【" + inInfo.getPatientId()+ "】,交易号【" + tranId + "】,预约退号HIS执行成功，插入平台退费申请存储返回结果失败：msg="+ uporderobj[1]);
-						return new ReserveBackOrderOutInfo("-1", "退号成功！退费失败！");
+						rinfo = new ReserveBackOrderOutInfo("-1", "退号成功！退费失败！");
+					}else{
+						LogUtil.CallFlowLogV2(authInfo.getPlatformId(), "患者ID【" + inInfo.getPatientId() + "】,交易号【" + tranId+ "】,预约退号插入平台退费申请成功！");
 					}
-					LogUtil.CallFlowLogV2(authInfo.getPlatformId(), "患者ID【" + inInfo.getPatientId() + "】,交易号【" + tranId+ "】,预约退号插入平台退费申请成功！");
 				} catch (Exception e) {
 					LogUtil.CallExceptionLogV2(authInfo.getPlatformId(), "患者ID【" + inInfo.getPatientId() + "】,交易号【" +tranId + "】,预约退号插入平台退费申请信息异常！", e);
+					rinfo = new ReserveBackOrderOutInfo("-1", "退号成功！退费失败！");
 				}
 			}else{
 				rinfo = ireserveinternal.ReserveBackOrder(inInfo);
@@ -1328,7 +1328,7 @@ public class ReserveBridgeImplV2 implements IReserveBridge {
 			
 			// The local bookkeeping below runs only after HIS has confirmed the cancellation. Each
 			// step has its own try, so one failure does not block the others. Errors are only
-			// logged and do not change the successful result.
+			// logged and do not change the result.
 			try {
 				ReserveDptDao dao = new ReserveDptDao();
 				dao.UpdateReserveOrderOrderState(orderid, 5);
@@ -1618,6 +1618,7 @@ public class ReserveBridgeImplV2 implements IReserveBridge {
 				// The whole extMap JSON is lowercased before parsing, so keys and values are
 				// lowercase. The lookups below must use lowercase keys such as "merchantnum" and
 				// "termid".
+				try {
 				Map<String,Object> bankinfomap = (Map<String, Object>) JSONParser.toObject(orderCheckIn.getExtMap().toLowerCase(), Map.class);
 				// A missing key here gives the text "null", not an empty string. That text is then
 				// written into the payment record.
@@ -1629,6 +1630,10 @@ public class ReserveBridgeImplV2 implements IReserveBridge {
 					// If the amount text in extMap is not a number, this throws. The catch block
 					// turns that into the generic failure "取票失败！".
 					orderCheckIn.setAmount(Double.parseDouble(bankinfomap.get("amount").toString()));
+				}
+				} catch (Exception e) {
+					LogUtil.CallExceptionLogV2(authInfo.getPlatformId(), "订单号"+orderId+",解析extMap失败", e);
+					return new OrderCheckInReturnInfo("-1","取票失败！");
 				}
 			}
 		}
@@ -2804,7 +2809,7 @@ public class ReserveBridgeImplV2 implements IReserveBridge {
 			order.setHisOrderId(his_reserve_id);
 		} else if (type == 4) {
 			OrdeCheckInInfo order = (OrdeCheckInInfo)obj;
-			if (StringUtil.isEmpty(order.getExt1().trim())) {
+			if (StringUtil.isEmpty(order.getExt1()) || StringUtil.isEmpty(order.getExt1().trim())) {
 				order.setExt1(his_reserve_id);
 			}
 		} else if (type == 5) {
