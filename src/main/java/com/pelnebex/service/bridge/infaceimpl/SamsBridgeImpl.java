@@ -133,9 +133,9 @@ public class SamsBridgeImpl implements ISamsBridge {
 		// either with a "-1" failure detail or with the success detail at the end.
 		SamsPayWithdrawDetailOutInfo[] detailOutInfos = new SamsPayWithdrawDetailOutInfo[detailInInfos.length];
 		int count = 0;		
-		// The total includes every entry whose amount parses, even if it later fails. For example,
-		// amounts 10.00 and 5.50 where the second withdrawal is rejected still give
-		// "储值账户提现||15.50" in the reprint record.
+		// The total includes only entries whose remote withdrawal succeeded. For example,
+		// amounts 10.00 and 5.50 where the second withdrawal is rejected give
+		// "储值账户提现||10.00" in the reprint record.
 		BigDecimal totalAmount = new BigDecimal("0.00");
 		String payBatchNo;
 		SamsPayWithdrawDetailOutInfo detailOutInfo = null;
@@ -176,10 +176,11 @@ public class SamsBridgeImpl implements ISamsBridge {
 			   
 			    //将分配的提现信息进行汇总
 			    try {
-			    	// The amount is parsed once as BigDecimal for the total and again below as
-			    	// double for the refund. Only the BigDecimal parse is guarded, so anything
-			    	// Double accepts but BigDecimal rejects has already been filtered out here.
-			    	totalAmount = totalAmount.add(new BigDecimal(detailInInfos[i].getWithdrawMoney()));	
+			    	// The amount is checked here as BigDecimal, added to the total once the withdrawal
+			    	// succeeds, and parsed again below as double for the refund. Only the BigDecimal
+			    	// parse is guarded, so anything Double accepts but BigDecimal rejects has already
+			    	// been filtered out here.
+			    	new BigDecimal(detailInInfos[i].getWithdrawMoney());	
 				} catch (Exception e) {
 					LogUtil.CallExceptionLogV2(platformId, "payOrderId[" + payOrderId + "]  第" + (i + 1) + "提现信息withdrawmoney不能转换成数字", e);
 					detailOutInfo = new SamsPayWithdrawDetailOutInfo("-1", "提现信息withdrawmoney不能转换成数字", payOrderId);
@@ -253,7 +254,6 @@ public class SamsBridgeImpl implements ISamsBridge {
 				PayWithdrawInInfo payWithdrawInInfo = new PayWithdrawInInfo();	
 				payWithdrawInInfo.setPay_order_id(aOrderId);
 				payWithdrawInInfo.setOrg_pay_order_id(payOrderId);
-				payWithdrawInInfo.setUser_pwd(detailInInfos[i].getUserPwd());
 				payWithdrawInInfo.setWithdraw_money(refundAmount);
 				payWithdrawInInfo.setFacilitator_id(authinfo.getSource());
 				payWithdrawInInfo.setNotice(detailInInfos[i].getNotice());
@@ -261,12 +261,10 @@ public class SamsBridgeImpl implements ISamsBridge {
 				payWithdrawInInfo.setExt_message(detailInInfos[i].getExt1());
 				payWithdrawInInfo.setBiz_time(DateUtils.datetoString(new Date()));			
 				LogUtil.CallFlowLogV2(authinfo.getPlatformId(),"调用储值账户提现入参为："+JSONParser.fromObject(payWithdrawInInfo));			
+				payWithdrawInInfo.setUser_pwd(detailInInfos[i].getUserPwd());
 				//调用储值账户提现
 				ResponseData responseData = samsUtils.samsPayWithdraw(platformId,payWithdrawInInfo,queryBuilder.getHospitalId());
 				ReturnResult returnResult = responseData.getResult();	
-				// The body is parsed before the rc check. A body that will not parse throws out of
-				// the loop to the outer catch, which drops all per-entry results.
-				Map<String, Object> resultMap = (Map<String, Object>)JSONParser.toObject(responseData.getBody(), HashMap.class);
 				if(!returnResult.getRc().equals(ConstantUtil.HISRETURNFLAG)){
 					String errormsg = returnResult.getMsg();
 					if(StringUtil.isEmpty(errormsg)){
@@ -278,6 +276,10 @@ public class SamsBridgeImpl implements ISamsBridge {
 					continue;
 				}
 				
+				totalAmount = totalAmount.add(new BigDecimal(detailInInfos[i].getWithdrawMoney()));
+				// The body is parsed only after the rc check. A success body that will not parse throws out of
+				// the loop to the outer catch, which drops all per-entry results.
+				Map<String, Object> resultMap = (Map<String, Object>)JSONParser.toObject(responseData.getBody(), HashMap.class);
 				LogUtil.CallFlowLogV2(authinfo.getPlatformId(),"调用储值账户提现出参为："+JSONParser.fromObject(responseData));
 				 					
 				detailOutInfo = new SamsPayWithdrawDetailOutInfo(aOrderId,payOrderId,String.valueOf(resultMap.get("order_id")),payBatchNo,returnResult.getRc(),returnResult.getMsg(),String.valueOf(resultMap.get("ext_message")));
