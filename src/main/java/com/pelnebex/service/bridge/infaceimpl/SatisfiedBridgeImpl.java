@@ -133,12 +133,14 @@ public class SatisfiedBridgeImpl implements ISatisfiedBridge {
 			SatisfiedMessageInfo[] arrInfo = queryBuilder
 					.getSatisfiedMessageInfo();
 			PublicBaseBridgeDao bdao = new PublicBaseBridgeDao();
+			boolean allOk = true;
 			// 评价信息提交（先入库）
 			for (int i = 0; i < arrInfo.length; i++) {
 				boolean b = bdao.AddComSatisfiedMsg(arrInfo[i]);
-				// A failed insert is only logged. Processing continues and the item is still sent
-				// to the third party in mode "2".
+				// A failed insert is logged and marks the result as failed. Processing continues and
+				// the item is still sent to the third party in mode "2".
 				if (!b) {
+					allOk = false;
 					LogUtil.CallErrorLog(authInfo.getPlatformId(),
 							"满意度评价第" + (i + 1) + "条内容提交到平台失败, 评论信息ID="
 									+ arrInfo[i].getSM_ID());
@@ -150,7 +152,7 @@ public class SatisfiedBridgeImpl implements ISatisfiedBridge {
 			String SatisfiedType = VerifyHelp
 					.getBusConfig("SatisfiedCommitType");
 			// Any config value other than "2", including empty or missing, skips the third-party
-			// call and reports success.
+			// call and reports the result of the local saves.
 			if (!StringUtil.isEmpty(SatisfiedType) && "2".equals(SatisfiedType)) {
 
 				ISatisfiedInternal internalIMPL = InterFaceHelp
@@ -174,10 +176,11 @@ public class SatisfiedBridgeImpl implements ISatisfiedBridge {
 					// 提交单条评价
 					SatisfiedCommitInfo info = getSatisfiedCommitInfo(queryBuilder, i);
 					// reoutBuilder is reused for each item's result. Only logging reads it,
-					// because it is replaced with a success result after the loop.
+					// because it is replaced with the overall result after the loop.
 					reoutBuilder = internalIMPL.SatisfiedCommit(info);
 
 					if (reoutBuilder == null) {
+						allOk = false;
 						LogUtil.CallErrorLog(authInfo.getPlatformId(), "满意度评价第"
 								+ (i + 1) + "条内容提交返回结果为空");
 						continue;
@@ -185,6 +188,7 @@ public class SatisfiedBridgeImpl implements ISatisfiedBridge {
 						// The third-party service signals success with rc 1. Any other value is
 						// logged and the next item is still sent.
 						if (1 != reoutBuilder.getRc()) {
+							allOk = false;
 							LogUtil.CallErrorLog(authInfo.getPlatformId(),
 									"满意度评价第" + (i + 1) + "条内容提交失败,原因: "
 											+ reoutBuilder.getErrormsg());
@@ -195,7 +199,8 @@ public class SatisfiedBridgeImpl implements ISatisfiedBridge {
 				}
 			}
 			// 返回结果
-			reoutBuilder = new SatisfiedCommitOutInfo(1, "满意度评价提交成功！");
+			reoutBuilder = allOk ? new SatisfiedCommitOutInfo(1, "满意度评价提交成功！")
+					: new SatisfiedCommitOutInfo(-1, "满意度评价提交失败");
 
 		} catch (Exception ex) {
 
