@@ -210,6 +210,7 @@ public class SatisfiedBridgeImplV1 implements ISatisfiedBridge{
       //电子评论入库处理
       SatisfiedMessageInfo[] arrInfo = queryBuilder.getSatisfiedMessageInfo();
       PublicBaseBridgeDao bdao = new PublicBaseBridgeDao();
+      boolean allSaved = true;
       for (int i = 0; i < arrInfo.length; i++) {
         // Every message gets a new UUID as SM_ID, so any SM_ID sent by the caller is overwritten
         // before insert.
@@ -217,10 +218,11 @@ public class SatisfiedBridgeImplV1 implements ISatisfiedBridge{
         SatisfiedMessageInfo ininfo = arrInfo[i];
         ininfo.setSM_ID(guid);
         String smOid = ininfo.getSM_OID();
-        // A failed insert is only logged. The loop goes on with the next message, and the final
-        // answer is still success.
+        // A failed insert is logged. The loop goes on with the next message, and the final
+        // answer reports failure.
         boolean b = bdao.AddComSatisfiedMsg(ininfo);
         if (!b) {
+          allSaved = false;
           LogUtil.CallErrorLog(authInfo.getPlatformId(), "满意度评价第" + (i + 1) + "条内容提交到平台失败, 评论信息ID=" + arrInfo[i].getSM_ID());
         }
         else if (b & !StringUtil.isEmpty(smOid)) {
@@ -274,9 +276,9 @@ public class SatisfiedBridgeImplV1 implements ISatisfiedBridge{
           }
         }
       }
-      // Success is reported whenever no exception occurred, regardless of individual insert or
-      // write-back results.
-      outInfo = new SatisfiedCommitOutInfo(1, "满意度评价提交成功！");
+      // Success is reported when no exception occurred and every platform insert succeeded,
+      // regardless of write-back results.
+      outInfo = allSaved ? new SatisfiedCommitOutInfo(1, "满意度评价提交成功！") : new SatisfiedCommitOutInfo(-1, "满意度评价提交失败");
     } catch (Exception e) {
       LogUtil.CallExceptionLog(authInfo.getPlatformId(), "满意度评价提交失败", e);
       outInfo = new SatisfiedCommitOutInfo(-1, "满意度评价提交失败");
