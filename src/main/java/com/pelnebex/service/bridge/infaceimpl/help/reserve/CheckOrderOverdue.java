@@ -46,24 +46,25 @@ public class CheckOrderOverdue {
 			// leaves in outp_reserve_list_locktemp.
 			storedProcedureService.execute("OP_CheckOrderOverdue_CheckOrder_SP");
 			pnbclient.command.SQLCommandService sqlCommandService = PnbClientService.getSQLCommandService_PowerRST_DS();
-			// Lowercase hh is the 12-hour clock, so dates read here lose AM/PM; 13:05 comes back
-			// as 01:05.
-			sqlCommandService.setSimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+			// Uppercase HH is the 24-hour clock, so dates read here keep the hour of day; 13:05
+			// comes back as 13:05.
+			sqlCommandService.setSimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 			// The left join keeps lock rows with no matching schedule, and for those dept_code and
 			// doctor_no come back null.
 			List<Map> list = sqlCommandService.getListMap(" select t.hospital_id,t.reserve_id,t.reserve_source,t.reserve_mobile,t.reserve_date,t.schedule_id,t.parttime_id,t.lock_flag,t.extinfo,t.pin_key,t.patient_id_card,s.dept_code,s.doctor_no from outp_reserve_list_locktemp t "
 					                                                +" left join outp_schedule_everyday s  on t.hospital_id = s.hospital_id and t.schedule_id = s.schedule_id");
 			if(list!=null&&list.size()>0){
 				for(Map map:list){
-					ReserveLockingInfoExt reservelocking = this.getReserveLockingInfo(map);
+					ReserveLockingInfoExt reservelocking = null;
 					try{
+						reservelocking = this.getReserveLockingInfo(map);
 						// Lock flag 3 marks this lock as a cancellation; getReserveLockingInfo
 						// sets -1, which this overrides.
 						reservelocking.setLockFlag(3);
 						reserveRegManager.SetReserveLocking(reservelocking, "系统过15分钟取消",authInfo);
 						LogUtil.CallFlowLog(platformid, "系统自动销号成功，订单："+reservelocking.getOrderId());
 					}catch(Exception e){
-						LogUtil.CallExceptionLog(platformid, "系统自动销号失败，订单："+reservelocking.getOrderId(),e);
+						LogUtil.CallExceptionLog(platformid, "系统自动销号失败，订单："+map.get("reserve_id"),e);
 					}
 					
 				}
