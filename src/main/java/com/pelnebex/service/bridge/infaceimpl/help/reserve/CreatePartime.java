@@ -24,6 +24,8 @@ public class CreatePartime {
 	 * callers never see a failure.
 	 */
 	private PnbLogging logging = ReadLogConfigHelper.getNewLogger("powerrst");
+
+	private boolean addParTimeFailed = false;
 	
 	public static void main(String[] args) {
         new  CreatePartime().syncParTimeToPt();
@@ -70,6 +72,7 @@ public class CreatePartime {
 								HashMap smap = (HashMap)iterator2.next();
 								String timeIn = (String)smap.get("time_interval");
 								String outpdate = (String)smap.get("outp_date");
+								addParTimeFailed = false;
 								Iterator iterator3 = limitlist.iterator();
 								while (iterator3.hasNext()) {
 									HashMap limitmap = (HashMap)iterator3.next();
@@ -105,9 +108,10 @@ public class CreatePartime {
 											logging.addDebug("得到规则标志partime_type="+limit);
 									}
 								}
-								// Marks the schedule done even if no template row matched or an
-								// insert failed, so it is not retried on later runs.
-								updateParTimeById((String)smap.get("schedule_id"));	
+								// Marks the schedule done even if no template row matched, so it
+								// is not retried on later runs; a failed local insert leaves it unmarked.
+								if(!addParTimeFailed)
+									updateParTimeById((String)smap.get("schedule_id"));	
 							}
 						}
 					}
@@ -200,6 +204,7 @@ public class CreatePartime {
 			sqlCommandService.addParameter(reserve_limits);
  			sqlCommandService.execute("PT_CreatePartime_addParTime_Add");						
 		} catch (Exception e) {
+			addParTimeFailed = true;
 			logging.addError(e);
 		}
 		if(logging.isDebug())
