@@ -179,13 +179,19 @@ public class ReserveOrderTest extends HostCase {
 		assertEquals(before, nums("PT1021"));
 	}
 
-	// A5 cancelOrder of a paid order writes its back-fee record, which confirmRefund completes.
+	// A5 cancelOrder of a paid order writes its back-fee record, which confirmRefund completes once the
+	// HIS has the number back (A11 ReleaseCancleOrder); before that the HIS refuses and so does confirmRefund.
 	@Test
 	public void cancelPaidThenConfirmRefund() throws Exception {
 		String id = hold("SCH101", "PT1011", "P0009", "孙九", "3", "G10000009");
 		assertEquals("1", call("ReserveService", "confirmOrder", auth(), "{\"orderid\":\"" + id + "\",\"paymentCode\":\"1\",\"ReceiptAmount\":\"25.00\"}").get("rc").asText());
 		assertEquals("取消订单成功！", call("ReserveService", "cancelOrder", auth(), "{\"orderId\":\"" + id + "\",\"hospitalId\":\"1001\"}").get("errormsg").asText());
-		JsonNode out = call("ReserveService", "confirmRefund", auth(), "{\"hospitalId\":\"1001\",\"orderid\":\"" + id + "\",\"audopertor\":\"审核员\",\"backfeemode\":1}");
+		String refund = "{\"hospitalId\":\"1001\",\"orderid\":\"" + id + "\",\"audopertor\":\"审核员\",\"backfeemode\":1}";
+		JsonNode out = call("ReserveService", "confirmRefund", auth(), refund);
+		assertEquals("-1", out.get("rc").asText(), out.toString());
+		exec("update outp_reserve_freestore set sch_freedate = sysdate - interval 1 minute where reserve_id = '" + id + "'");
+		assertEquals("随机释放号源成功", call("ReserveService", "ReleaseCancleOrder").get("errormsg").asText());
+		out = call("ReserveService", "confirmRefund", auth(), refund);
 		assertEquals("1", out.get("rc").asText(), out.toString());
 		assertEquals("6/25.00", db("select reserve_status || '/' || backfee_money from outp_reserve_list where reserve_id = '" + id + "'"));
 	}

@@ -4455,11 +4455,12 @@ public class MedicalReserveManager {
 			LogUtil.CallFlowLog(authInfo.getPlatformId(),	" 确认退费,调用his确认接口返回值rrc="
 					+ rrc + " |msg=" + msg);
 			if (!rrc.equals("1")) {
-				return "1";
+				return "-1";
 			}
 		} catch (Exception e) {
 			LogUtil.CallExceptionLog(authInfo.getPlatformId(), "执行【ConfirmRefund】方法异常",
 							e);
+			return "-1";
 		}
 		return rc +"";
 	}
