@@ -780,9 +780,11 @@ public class MedicalReserveManagerTool {
 			HashMap map =  sqlCommandService.getMultiMap("select t.registration_fee,t.clinic_fee,a.VALID_FLAG,h.payregfee,h.reservefee,h.connectmode from outp_schedule_everyd_parttime t left join hospital_info h on t.hospital_id = h.hospital_id left join OUTP_SCHEDULE_EVERYDAY a on t.schedule_id = a.schedule_id where t.hospital_id = ? and t.parttime_id = ?");
 			if (map != null) 
 			{
-				// BigDecimal.equals compares scale as well as value, so only a zero stored with
-				// scale 0 matches here; a value such as 0.00 takes the time-slot branch instead.
-				if(new BigDecimal(0).equals(map.get("registration_fee")) && new BigDecimal(0).equals(map.get("clinic_fee")))
+				// BigDecimal.compareTo ignores scale, so a zero stored as 0 or as 0.00 both
+				// match here.
+				if(map.get("registration_fee") instanceof BigDecimal && map.get("clinic_fee") instanceof BigDecimal
+						&& new BigDecimal(0).compareTo((BigDecimal) map.get("registration_fee")) == 0
+						&& new BigDecimal(0).compareTo((BigDecimal) map.get("clinic_fee")) == 0)
 				{
 					// 分时号源费用为0时按日排班获取费用
 					SQLCommandService sql = PnbClientService
@@ -1079,6 +1081,7 @@ public class MedicalReserveManagerTool {
 		} catch (Exception e) {
 			LogUtil.CallExceptionLog(authInfo.getPlatformId(),"执行别名 "
 					+ sqlCommandAlias + "异常",e);
+			throw new PNBClientException(2,"执行别名 " + sqlCommandAlias + "异常");
 		}
 	}
 	
@@ -1499,7 +1502,7 @@ public class MedicalReserveManagerTool {
         try{
 	        String TranTime = transMasterInfo.TranTime;
 	        Timestamp tranTimeObj=null;
-	        if (StringUtil.isEmpty(TranTime)) {
+	        if (!StringUtil.isEmpty(TranTime)) {
 	        	tranTimeObj=DateHelper.parseTimeStamp(TranTime);
 	        }else{
 	        	tranTimeObj=new Timestamp(new java.util.Date().getTime());
@@ -1598,7 +1601,7 @@ public class MedicalReserveManagerTool {
         try {
         	String TranTime = bankinfo.getTrDateTime();
     		Timestamp tranTimeObj=null;
-	        if (StringUtil.isEmpty(TranTime)) {
+	        if (!StringUtil.isEmpty(TranTime)) {
 	        	tranTimeObj=DateHelper.parseTimeStamp(TranTime);
 	        }else{
 	        	tranTimeObj=new Timestamp(new java.util.Date().getTime());
