@@ -26,6 +26,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import pnbclient.exception.PNBClientException;
 import pnbclient.infobase.PageActionInInfo;
@@ -33,7 +34,7 @@ import pnbclient.infobase.PageActionOutInfo;
 import pnbclient.util.JSONParser;
 
 public class MedicalReserveManagerWsdl {
-	private static Map resourceMap = new HashMap(); 
+	private static Map resourceMap = new ConcurrentHashMap(); 
 	private ReserveDptDao reserveDptDao =new ReserveDptDao();
 	private static MedicalReserveManager manager = MedicalReserveManager.getInstatnce();
 	private static volatile MedicalReserveManagerWsdl managerWsdl ;
@@ -498,7 +499,9 @@ public class MedicalReserveManagerWsdl {
 						if(map != null && map.size()!=0){
 							String disflag = String.valueOf(map.get("disflag"));
 							if(StringUtil.isEmpty(disflag) || "1".equals(disflag)){
-								dinfo.setDisflag(Integer.parseInt(disflag));
+								if(!StringUtil.isEmpty(disflag)){
+									dinfo.setDisflag(Integer.parseInt(disflag));
+								}
 							}else{
 								dinfo.setDisflag(Integer.parseInt(disflag));
 								dinfo.setDiscountFee(String.valueOf(map.get("discountFee")));
