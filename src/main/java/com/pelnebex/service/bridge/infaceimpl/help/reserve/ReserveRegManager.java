@@ -197,7 +197,7 @@ public class ReserveRegManager{
 			IReserveInternal reserveRegManagerExt = InterFaceHelp.getIReserveInternalImplV1(ConstantUtil.IReserveInternalName,"SetReserveLocking");
 			if (reserveRegManagerExt == null) {
 				LogUtil.CallErrorLog(authInfo.getPlatformId(),"执行锁号方法SetReserveLocking时，未查找到预约挂号接口IReserveBridge实现类！");
-				return;
+				throw new PNBClientException(2, "未查找到预约挂号接口IReserveBridge实现类！");
 			}
 
 			String ScheduleId = order.getHisScheduleId();
@@ -330,7 +330,7 @@ public class ReserveRegManager{
 			com.pelnebex.internal.call.inface.his.v2.IReserveInternal reserveInternal = InterFaceHelp.getIReserveInternalImplV2(ConstantUtil.IReserveInternalName,"SetReserveLocking");
 			if (reserveInternal == null) {
 				LogUtil.CallErrorLog(authInfo.getPlatformId(),"执行锁号方法SetReserveLockingV2时，未查找到预约挂号接口IReserveInternal实现类！");
-				return;
+				throw new PNBClientException(2, "未查找到预约挂号接口IReserveInternal实现类！");
 			}
 			String ScheduleId = order.getHisScheduleId();
 			String orderId = order.getOrderId();
