@@ -350,7 +350,14 @@ public class SyncReserveHisToNative {
 					HisGetDoctorInInfo hisinfo=null;
 					ReturnDoctorInfo info=null;
 					String hospital_id=null;
-					ReserveQzjDao dao=null;
+					ReserveQzjDao dao=new ReserveQzjDao();
+					// The temp doctor table is emptied once before all hospitals are fetched. Doctors
+					// from every hospital collect there and are copied together after the loop.
+					int deleteTempFlag=dao.deleteDoctorTemp();
+					if(deleteTempFlag<0){
+						LogUtil.CallErrorLogV2(platformId,"同步医生信息删除医生临时表错误");
+						throw new PNBClientException(-1,"同步医生信息删除医生临时表错误");
+					}
 					for(HospitalListInfo hosiptalinfo : hospital){
 						hisinfo=new HisGetDoctorInInfo();
 						hisinfo.setSearchType("2");
@@ -363,15 +370,6 @@ public class SyncReserveHisToNative {
 						  		LogUtil.CallFlowLogV2(platformId, "同步医生信息（医院id为："+hospital_id+"），HIS返回大小为：" + doctorInfos.length);
 						  		dao=new ReserveQzjDao();
 						  		String is_used_ptdoctorno= (String) VerifyHelp.getReserveConfig().get("is_used_ptdoctorno");
-						   		// The temp and live doctor tables are cleared and reloaded inside
-						   		// the hospital loop. So after the run, the live table holds only
-						   		// the last hospital's doctors plus any leftover rows that the DAO
-						   		// keeps.
-						   		int deleteTempFlag=dao.deleteDoctorTemp();
-						    	if(deleteTempFlag<0){
-						    		LogUtil.CallErrorLogV2(platformId,"同步医生信息（医院id为："+hospital_id+"），删除医生临时表错误");
-						    		throw new PNBClientException(-1,"同步医生信息（医院id为："+hospital_id+"），删除医生临时表错误");
-						    	}
 					    		for (DoctorInfo doctorInfo : doctorInfos) {
 					    			if(doctorInfo!=null){
 					    				if(StringUtil.isEmpty(doctorInfo.getInputCode())){
@@ -408,16 +406,6 @@ public class SyncReserveHisToNative {
 								    	} 
 					    			}
 					    		}
-					    		int deleteFlag=dao.deleteDoctor();
-					    		if(deleteFlag<0){
-					    			LogUtil.CallErrorLogV2(platformId,"同步医生信息（医院id为："+hospital_id+"），删除医生表错误");
-					    			throw new PNBClientException(-1,"同步医生信息（医院id为："+hospital_id+"），删除医生表错误");
-					    		}
-					    		int insertFlag=dao.tempToDoctor();
-					    		if(insertFlag<0){
-					    			LogUtil.CallErrorLogV2(platformId,"同步医生信息（医院id为："+hospital_id+"），同步到医生表错误");
-					    			throw new PNBClientException(-1,"同步医生信息（医院id为："+hospital_id+"），同步到医生表错误");
-					    		}
 	 			    		
 							}else{
 			    				LogUtil.CallErrorLogV2(platformId,"同步医生信息（医院id为："+hospital_id+"），HIS返回大小为：0");
@@ -435,6 +423,18 @@ public class SyncReserveHisToNative {
 						   	succCount=0;
 							failCount=0;
 						}   
+					}
+					// The live table is replaced only after every hospital has been written to the
+					// temp table.
+					int deleteFlag=dao.deleteDoctor();
+					if(deleteFlag<0){
+						LogUtil.CallErrorLogV2(platformId,"同步医生信息删除医生表错误");
+						throw new PNBClientException(-1,"同步医生信息删除医生表错误");
+					}
+					int insertFlag=dao.tempToDoctor();
+					if(insertFlag<0){
+						LogUtil.CallErrorLogV2(platformId,"同步医生信息同步到医生表错误");
+						throw new PNBClientException(-1,"同步医生信息同步到医生表错误");
 					}
 				}else{
 					LogUtil.CallExceptionLogV2(platformId,"同步医生信息失败,hsopital_info表中医院信息为空",new Exception());
@@ -472,6 +472,8 @@ public class SyncReserveHisToNative {
 		  		dao. OperationScheduleDailyMessage(authInfo, list, datacache);
 	  		}catch(Exception e){
 		  		LogUtil.CallExceptionLogV2(platformId, "上传排班信息发生异常", e);
+		  		LogUtil.AuthCache.remove(String.valueOf(platformId));
+		  		throw new PNBClientException(-1,"上传排班信息发生异常,原因"+e.getMessage());
 	  	 	}
 			LogUtil.CallOutParameterLogV2(platformId, new Object(), "debug");
 		}else{
@@ -1226,10 +1228,11 @@ public class SyncReserveHisToNative {
 					failCounter++;
 					LogUtil.CallExceptionLogV2(platformId, "modify local schedule status fail:" + JSONParser.fromObject(info),e);
 					LogUtil.CallFlowLogV2(platformId, "can find scheduleId:" + scheduleid + " in local data");
+					continue;
 				} 
 				
-				// HIS confirmation runs even when the local update threw, so a change can be
-				// acknowledged without being applied locally.
+				// HIS confirmation runs only after the local update succeeded, so a failed change
+				// stays unconfirmed and is sent again.
 				if(dao.confireHis(authInfo,scheduleid)) {
 					successHis ++;
 				}else {
