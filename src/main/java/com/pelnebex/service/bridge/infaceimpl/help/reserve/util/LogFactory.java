@@ -111,9 +111,9 @@ public class LogFactory {
 		return new StringBuilder(stackTraceElement.getClassName()).append('.').append(stackTraceElement.getMethodName()).toString();
 	}
 
-	// index 4 skips getStackTrace, whoCallMe itself and the logging method that called it
+	// index 3 skips getStackTrace, whoCallMe itself and the logging method that called it
 	private static String whoCallMe() {
-		StackTraceElement stackTraceElement = Thread.currentThread().getStackTrace()[4];
+		StackTraceElement stackTraceElement = Thread.currentThread().getStackTrace()[3];
 		return new StringBuilder(stackTraceElement.getClassName()).append('.').append(stackTraceElement.getMethodName()).toString();
 	}
 
@@ -164,7 +164,8 @@ public class LogFactory {
 	}
 
 	/**
-	 * The fallback is -1 for int or Integer returns and null for everything else.
+	 * The fallback is -1 for int or Integer returns, the zero value for other primitives and null
+	 * for everything else.
 	 */
 	private static Object errorReturn(Method method) {
 		Class returnType = method.getReturnType();
@@ -173,6 +174,9 @@ public class LogFactory {
 		}
 		if (returnType.equals(int.class) || returnType.equals(Integer.class)) {
 			return -1;
+		}
+		if (returnType.isPrimitive() && !returnType.equals(void.class)) {
+			return Array.get(Array.newInstance(returnType, 1), 0);
 		}
 		return null;
 	}
