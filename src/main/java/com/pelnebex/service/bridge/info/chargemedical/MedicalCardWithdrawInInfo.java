@@ -83,6 +83,14 @@ public class MedicalCardWithdrawInInfo implements Serializable {
 
 	@Override
 	public String toString() {
-		return "【入参信息】->【MedicalCardWithdrawInInfo】：" + JSONParser.fromObject(this);
+		MedicalCardWithdrawInInfo masked = new MedicalCardWithdrawInInfo();
+		masked.setDetailOutInfos(detailOutInfos);
+		masked.setHospitalId(hospitalId);
+		masked.setMedicalCardNo(medicalCardNo);
+		masked.setPatientId(patientId);
+		masked.setPatientName(patientName);
+		masked.setRundCode(rundCode);
+		masked.setWithdrawAmount(withdrawAmount);
+		return "【入参信息】->【MedicalCardWithdrawInInfo】：" + JSONParser.fromObject(masked);
 	}
 }
