@@ -18,6 +18,12 @@ public class OutpatientSamsPayExecuteInInfo extends OutpatientMedCardPayExecuteI
 
 	@Override
 	public String toString() {
-		return "【出参信息】->【OutpatientSamsPayExecuteInInfo】：" + JSONParser.fromObject(this);
+		String p = pwd;
+		pwd = p != null ? "******" : null;
+		try {
+			return "【出参信息】->【OutpatientSamsPayExecuteInInfo】：" + JSONParser.fromObject(this);
+		} finally {
+			pwd = p;
+		}
 	}
 }
