@@ -78,12 +78,18 @@ public class ConfirmRefundInfo implements Serializable {
 	}
 
 	/**
-	 * The log text includes pinKey as part of the serialized JSON.
+	 * The log text leaves pinKey out of the serialized JSON.
 	 */
 	@Override
 	public String toString() {
+		ConfirmRefundInfo logCopy = new ConfirmRefundInfo();
+		logCopy.setHospitalId(hospitalId);
+		logCopy.setOrderid(orderid);
+		logCopy.setAudopertor(audopertor);
+		logCopy.setBackfeemode(backfeemode);
+		logCopy.setExtInfo(extInfo);
 		return new StringBuilder().append("【确认退费入参对象】->【").append(
 				ConfirmRefundInfo.class.getSimpleName()).append("】：").append(
-				JSONParser.fromObject(this)).append("\r\n").toString();
+				JSONParser.fromObject(logCopy)).append("\r\n").toString();
 	}
 }
