@@ -25,8 +25,8 @@ public class ConfirmSamsPayInnerInfo implements Serializable {
    private String isPwdFree;
    
    /**
-    * pwd is an ordinary field and so is included in serialization and in the JSON written by
-    * toString.
+    * pwd is an ordinary field and so is included in serialization, but it is left out of the JSON
+    * written by toString.
     */
    private String pwd;
    
@@ -214,12 +214,35 @@ public class ConfirmSamsPayInnerInfo implements Serializable {
    }
 
    /**
-    * Every populated field, including pwd, appears in the logged JSON.
+    * Every populated field except pwd appears in the logged JSON.
     */
    @Override
    public String toString() {
       return new StringBuilder().append("【确认订单储值账户支付入参对象】->【").append(
               ConfirmSamsPayInnerInfo.class.getSimpleName()).append("】：").append(
-              JSONParser.fromObject(this)).append("\r\n").toString();
+              JSONParser.fromObject(copyWithoutPwd())).append("\r\n").toString();
+   }
+
+   private ConfirmSamsPayInnerInfo copyWithoutPwd() {
+      ConfirmSamsPayInnerInfo copy = new ConfirmSamsPayInnerInfo();
+      copy.orderId = orderId;
+      copy.medicalCardNo = medicalCardNo;
+      copy.payCode = payCode;
+      copy.positionCode = positionCode;
+      copy.isPwdFree = isPwdFree;
+      copy.payAmount = payAmount;
+      copy.notice = notice;
+      copy.isPay = isPay;
+      copy.payType = payType;
+      copy.powerPayChannel = powerPayChannel;
+      copy.extMap = extMap;
+      copy.disfee = disfee;
+      copy.hospitalId = hospitalId;
+      copy.reserveOrderInfo = reserveOrderInfo;
+      copy.hisOrderId = hisOrderId;
+      copy.ext1 = ext1;
+      copy.ext2 = ext2;
+      copy.ext3 = ext3;
+      return copy;
    }
 }
