@@ -26,8 +26,7 @@ public class GetReserveNewsInInfo  implements Serializable {
     private String HospitalId;       //院区id
     private String reserveSource; //预约类型
     /**
-     * Carried in plain fields and included in toString through JSONParser, so it reaches any log
-     * that prints this object.
+     * Carried in plain fields and left out of the toString output.
      */
     private String pinKey;           //挂号密钥
     private String reserveMobile;    //预约手机号
@@ -441,6 +440,33 @@ public class GetReserveNewsInInfo  implements Serializable {
     
     
 
+    private GetReserveNewsInInfo copyForLog() {
+        GetReserveNewsInInfo c = new GetReserveNewsInInfo();
+        c.HospitalId = HospitalId;
+        c.reserveSource = reserveSource;
+        c.reserveMobile = reserveMobile;
+        c.ReserveStatus = ReserveStatus;
+        c.reserveBeginDate = reserveBeginDate;
+        c.reserveEndDate = reserveEndDate;
+        c.registerBeginDate = registerBeginDate;
+        c.registerEndDate = registerEndDate;
+        c.refundBeginDate = refundBeginDate;
+        c.refundEndDate = refundEndDate;
+        c.doctorName = doctorName;
+        c.deptName = deptName;
+        c.creater = creater;
+        c.refunder = refunder;
+        c.ispay = ispay;
+        c.validFlag = validFlag;
+        c.clinicTypeName = clinicTypeName;
+        c.OrderBy = OrderBy;
+        c.patientId = patientId;
+        c.pagein = pagein;
+        c.reserve_Id = reserve_Id;
+        c.QueryType = QueryType;
+        return c;
+    }
+
     /* (non-Javadoc)
      * @see java.lang.Object#toString()
      */
@@ -448,9 +474,8 @@ public class GetReserveNewsInInfo  implements Serializable {
     public String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("【获取预约动态信息入参对象】->【GetReserveNewsInInfo】：");
-        // The whole object, including pinKey, patient name and ID card, is serialized into the log
-        // text.
-        sb.append(JSONParser.fromObject(this));//编辑入参对象中文摘要
+        // A copy without pinKey, patient name and ID card is serialized into the log text.
+        sb.append(JSONParser.fromObject(copyForLog()));//编辑入参对象中文摘要
         // CRLF is appended here, while the output objects use CommonInfoConstant.logchangeline for
         // their line breaks.
         sb.append("\r\n");
