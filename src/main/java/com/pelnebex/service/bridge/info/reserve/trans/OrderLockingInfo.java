@@ -99,6 +99,9 @@ public void setTimeInterval(String timeInterval) {
 public String isLocking() {
 	return Locking;
 }
+public String getLocking() {
+	return Locking;
+}
 public void setLocking(String locking) {
 	// Works without this. because field Locking and parameter locking differ in case.
 	Locking = locking;
