@@ -143,7 +143,7 @@ public class ReserveSource implements Serializable{
 		this.messageNotifier = messageNotifier;
 	}
 	/**
-	 * Prints pwd in plain text, so anything that logs this object also logs the password.
+	 * Masks pwd, so the password is not shown in the returned text.
 	 */
 	@Override
 	public String toString() {
@@ -153,7 +153,7 @@ public class ReserveSource implements Serializable{
 				+ ismq + ", mqSource=" + mqSource + ", isOpen=" + isOpen
 				+ ", code=" + code + ", payType=" + payType
 				+ ", msgPushAddress=" + msgPushAddress
-				+ ", msgPushNamespace=" + msgPushNamespace + ", pwd=" + pwd
+				+ ", msgPushNamespace=" + msgPushNamespace + ", pwd=******"
 				+ ", messageNotifier=" + messageNotifier + "]";
 	}
 }
