@@ -287,11 +287,12 @@ public class InHospitalPayService implements IInHospitalPayService{
 		
 		}catch (Exception e)
 		{
+			inHospitalChargeOutInfo = new InHospitalChargeOutInfo(ConstantUtil.EXTERRORRC, "住院充值失败");
 			LogUtil.CallExceptionLogV2(platformId,
 					"【住院充值】->【inHospitalCharge】发生异常", e);
 		}
-		// If the bridge call threw, nothing was assigned, so the logged and returned value is
-		// null.
+		// If the bridge call threw, the logged and returned value is the failure result set in
+		// the catch block.
 		LogUtil.CallOutParameterLogV2(platformId, inHospitalChargeOutInfo, "debug");
 		return inHospitalChargeOutInfo;
 	}
