@@ -186,6 +186,7 @@ public class PublicBaseService implements IPublicBaseService {
 
 		} catch (Exception e) {
 			LogUtil.CallExceptionLogV2(platformId, "【获取医生列表】执行异常", e);
+			outinfo = new RegisterGetDoctorListOutInfo(ConstantUtil.EXTERRORRC, "获取医生列表信息失败");
 		}
 		LogUtil.CallOutParameterLogV2(platformId, outinfo, "debug");
 		return outinfo;
