@@ -866,6 +866,20 @@ public class RegisterService implements IRegisterService {
 				LogUtil.CallErrorLogV2(platformId, "入参交易时间不能为空！");
 				return new RegisterConfirmOrderOutInfo(ConstantUtil.EXTERRORRC, "入参交易时间不能为空！");
 			}
+			boolean verifyrequestauth = VerifyHelp.VerifyRequestAuth(authInfo, sourceoutinfo);
+			if (verifyrequestauth == false) {
+				outinfo = new RegisterConfirmOrderOutInfo(ConstantUtil.EXTERRORRC, sourceoutinfo.getErrormsg());
+				LogUtil.CallOutParameterLogV2(platformId, outinfo, "info");
+				return outinfo;
+			}
+			
+			boolean verifyPayment = VerifyHelp.VerifyPayment(authInfo, sourceoutinfo, pubpaymentinfo.getPayId(), pubpaymentinfo.getPaytype());
+			if(!verifyPayment) {
+				outinfo = new RegisterConfirmOrderOutInfo("-1", new StringBuilder("支付交易号[").append(pubpaymentinfo.getPayId()).append("]未支付").toString());
+				LogUtil.CallOutParameterLogV2(platformId, outinfo, "info");
+				return outinfo;
+			}
+			
 			outinfo = iregisterbridge.registerConfirmOrderYB(authInfo, info);
 		} catch (Exception e) {
 			outinfo = new RegisterConfirmOrderOutInfo("-1", "当天挂号提交订单异常");
