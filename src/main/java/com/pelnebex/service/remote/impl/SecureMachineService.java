@@ -120,7 +120,9 @@ public class SecureMachineService implements ISecureMachineService {
 				outInfo = isecuremachinebridge.GetEncryptMessage(authInfo);
 			}
 			if (outInfo != null) {
-				PubCacheUtil.putTimeToLive(ConstantUtil.EncryptCache, authInfo.getResourceVercode(), outInfo);
+				if ("1".equals(outInfo.getRc())) {
+					PubCacheUtil.putTimeToLive(ConstantUtil.EncryptCache, authInfo.getResourceVercode(), outInfo);
+				}
 			} else {
 				outInfo = new GetEncryptMessageOutInfo(ConstantUtil.EXTERRORRC, "根据渠道获取秘钥信息返回空！");
 			}
