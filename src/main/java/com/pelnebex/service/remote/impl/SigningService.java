@@ -286,6 +286,12 @@ public class SigningService implements ISigningService {
 				// the other paths.
 				return new CardOutInfo(sourceoutinfo.getCode(), sourceoutinfo.getErrormsg());
 			}
+			boolean verifyrequestauth = VerifyHelp.VerifyRequestAuth(authInfo, sourceoutinfo);
+			if (!verifyrequestauth) {
+				rtn = new CardOutInfo("-1", sourceoutinfo.getErrormsg());
+				LogUtil.CallOutParameterLogV2(platformId, rtn, "info");
+				return rtn;
+			}
 			rtn = isigingbridge.CardSignBindPatient(authInfo, SignInfo);
 		} catch (Exception e) {
 			rtn = new CardOutInfo("-1", "患者绑定档案失败！");
