@@ -94,6 +94,7 @@ public boolean addInHospitalPrintGetMasterInfo(AuthInfo authInfo,InHospitalPrint
 					String rc = String.valueOf(obj[0]);
 					if(!"1".equals(rc)){
 						LogUtil.CallFlowLog(authInfo.getPlatformId(), "【获取出院清单主信息列表】->【addInHospitalPrintGetMasterInfo】平台数据插入存储过程返回结果：" + "rc=" + obj[0] + ",msg=" + obj[1]);
+						continue;
 					}
 					flag = true;
 				}catch (Exception e) {
@@ -199,6 +200,7 @@ public boolean addInHospitalPrintGetDetailInfo(AuthInfo authInfo,InHospitalPrint
 		                if(!"1".equals(rc))
 		                {
 		                	LogUtil.CallFlowLog(authInfo.getPlatformId(),"【获取出院清单明细信息】->【addInHospitalPrintGetDetailInfo】平台数据插入存储过程返回结果：" + "rc=" + obj[0] + ",msg=" + obj[1]);
+		                	continue;
 		               	}
 						flag = true;
 					} catch (Exception e) {

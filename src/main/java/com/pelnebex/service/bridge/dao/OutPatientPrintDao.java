@@ -32,9 +32,8 @@ public class OutPatientPrintDao {
 	 */
 	public boolean addOutPatientPrintGetMasterInfo(AuthInfo authInfo, OutPatientPrintGetMasterInfoInnerInfo[] innerinfo,
 			OutPatientPrintGetMasterInInfo queryBuilder) {
-		// Stays false only when the array is empty or acquiring the service fails; any record that
-		// reaches the end of its try block sets it true, even when the procedure reports a non-1
-		// rc.
+		// Becomes true only when the procedure reports rc "1" for some record; it stays false for an
+		// empty array or when acquiring the service fails.
 		boolean ret = false;
 		try {
 			StoredProcedureService sqlcommandservice = PnbClientService
@@ -97,6 +96,7 @@ public class OutPatientPrintDao {
 						LogUtil.CallFlowLog(authInfo.getPlatformId(),
 								"【获取清单主信息列表】->【addOutPatientPrintGetMasterInfo】平台数据插入存储过程返回结果：" + "rc="
 										+ obj[0] + ",msg=" + obj[1]);
+						continue;
 					}
 					ret = true;
 				} catch (Exception e) {
@@ -180,6 +180,7 @@ public class OutPatientPrintDao {
 						LogUtil.CallFlowLog(authInfo.getPlatformId(),
 								"【获取清单详情记录】->【addOutPatientPrintGetDetailnfo】平台数据插入存储过程返回结果：" + "rc="
 										+ obj[0] + ",msg=" + obj[1]);
+						continue;
 					}
 					ret = true;
 				} catch (Exception e) {
