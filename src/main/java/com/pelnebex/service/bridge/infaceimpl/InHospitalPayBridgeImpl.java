@@ -544,7 +544,7 @@ public class InHospitalPayBridgeImpl implements IInHospitalPayBridge {
 				}
 			}
 			inHospitalChargeOutInfo = internal.inHospitalCharge(authInfo, inHospitalChargeInInfo);
-			// A null result from HIS throws here, and the catch below then returns null. A
+			// A null result from HIS throws here, and the catch below then returns "-1". A
 			// non-matching rc leaves the local rows in their initial state of TranState "-1" and
 			// HisState "-1".
 			if (!inHospitalChargeOutInfo.getRc().equals(ConstantUtil.HISRETURNFLAG)) {
@@ -594,13 +594,14 @@ public class InHospitalPayBridgeImpl implements IInHospitalPayBridge {
 
 		} catch (Exception e) {
 			LogUtil.CallExceptionLog(authInfo.getPlatformId(), "执行InHospitalPayBridgeImpl.inHospitalCharge()方式失败", e);
+			inHospitalChargeOutInfo = new InHospitalChargeOutInfo("-1", "住院充值失败，请稍后再试！");
 		}
 		return inHospitalChargeOutInfo;
 	}
 
 	/**
 	 * A non-numeric amount throws NumberFormatException here. The catch in inHospitalCharge then
-	 * returns null.
+	 * returns "-1".
 	 */
 	private TransMasterInfo getTransMasterInfo(InHospitalChargeInInfo inHospitalChargeinInfo, AuthInfo auth) throws Exception {
 		TransMasterInfo info = new TransMasterInfo();
