@@ -166,9 +166,8 @@ import pnbclient.util.JSONParser;
       return new OutPatientPrintGetMasterOutInfo(ConstantUtil.NEWEXTERRORRC,errinfo.getAppErrorMsg());
     }catch (Exception e){
       LogUtil.CallExceptionLogV2(authInfo.getPlatformId(),"【获取清单主信息列表】->【outPatientPrintGetMasterInfo】异常",e);
-      // Any exception in this method returns null, not an error object. The other methods in this
-      // class return a "-1" object instead.
-      return outInfo;
+      // As in the other methods of this class, any exception returns a "-1" object.
+      return new OutPatientPrintGetMasterOutInfo("-1","获取清单主信息列表失败！");
     }
   }
   /**
