@@ -671,6 +671,7 @@ public class PaymentBridgeImpl implements IPaymentBridge {
 				}
 			}
 			outinfo.setAmount(b_bankAmount.doubleValue());
+			outinfo.setReferNum(outRequestId);
 			String is_alone = VerifyHelp.getBusConfig("is_alone");
 			LogUtil.CallFlowLog(platformId,beginmsg+"是否调用单独插入银行交易信息："+("1".equals(is_alone)?"是":"否")+"。如需更改请到外联平台XML配置中修改系统配置的is_alone节点");
 			if(!StringUtil.isEmpty(is_alone)&&"1".equals(is_alone)){
@@ -1203,9 +1204,10 @@ public class PaymentBridgeImpl implements IPaymentBridge {
 						+ "批量插入交易中间表失败-(第几" + i1 + "),原因：" + errormsg);
 				return outInfo;
 			}
-			// Restores the full paid amount on boutinfo after the per-bill loop overwrote it. The
-			// HIS total call below needs the full amount.
+			// Restores the full paid amount and the base reference number on boutinfo after the
+			// per-bill loop overwrote them. The HIS total call below needs both.
 			boutinfo.setAmount(b_bankAmount.doubleValue());
+			boutinfo.setReferNum(referNum);
 			String is_alone = VerifyHelp.getBusConfig("is_alone");
 			LogUtil.CallFlowLog(authInfo.getPlatformId(), beginmsg
 					+ "是否调用单独插入银行交易信息：" + ("1".equals(is_alone) ? "是" : "否")
