@@ -126,11 +126,11 @@ public class CancelOrderInfo implements Serializable
     @Override
     public String toString()
     {
-        // The whole object, pinKey included, is written out as JSON, so the resulting string
-        // carries the key wherever it is logged.
+        // A copy without pinKey is written out as JSON, so the key stays out of the log.
         StringBuffer strbuff = new StringBuffer();
         strbuff.append("【预约销号入参对象】->【CancelOrderInfo】：").append(
-                JSONParser.fromObject(CancelOrderInfo.this)).append("\r\n");
+                JSONParser.fromObject(new CancelOrderInfo(orderId, null, hospitalId,
+                        cancelReson, operator, extInfo))).append("\r\n");
         return strbuff.toString();
     }
 }

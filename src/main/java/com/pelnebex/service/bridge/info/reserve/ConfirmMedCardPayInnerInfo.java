@@ -246,10 +246,16 @@ public class ConfirmMedCardPayInnerInfo implements Serializable {
 
 	@Override
 	public String toString() {
-		// The JSON output holds every field with a getter, pwd and medicalCardNo included.
+		// The JSON output holds every field with a getter except pwd; medicalCardNo is included.
 		StringBuffer strbuff = new StringBuffer();
-		strbuff.append("【确认订单就诊卡入参对象】->【ConfirmMedCardPayInnerInfo】：").append(
-				JSONParser.fromObject(ConfirmMedCardPayInnerInfo.this)).append("\r\n");
+		String p = pwd;
+		pwd = null;
+		try {
+			strbuff.append("【确认订单就诊卡入参对象】->【ConfirmMedCardPayInnerInfo】：").append(
+					JSONParser.fromObject(ConfirmMedCardPayInnerInfo.this)).append("\r\n");
+		} finally {
+			pwd = p;
+		}
 		return strbuff.toString();
 	}
 }

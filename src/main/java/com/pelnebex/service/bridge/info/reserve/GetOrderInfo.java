@@ -233,7 +233,11 @@ public class GetOrderInfo implements Serializable {
 		public String toString() {
 			StringBuilder strBuilder = new StringBuilder();
 			strBuilder.append("【获取订单列表入参对象】->【GetOrderInfo】：");
-			strBuilder.append(JSONParser.fromObject(this));
+			// A copy without pinKey, patient name and ID card is serialized into the log text.
+			GetOrderInfo logCopy = new GetOrderInfo(reserveSource, null, reserveMobile, null, null, extInfo,
+					isReserveList, creator, orderState, pageactionin, hospitalId, orderId);
+			logCopy.setPatientid(patientid);
+			strBuilder.append(JSONParser.fromObject(logCopy));
 			strBuilder.append("\r\n");
 			return strBuilder.toString();
 		}

@@ -92,6 +92,12 @@ public class SamsPayWithdrawDetailInInfo implements Serializable {
 
 	@Override
 	public String toString() {
-		return "【入参信息】->【SamsPayWithdrawDetailInInfo】：" + JSONParser.fromObject(this);
+		String pwd = userPwd;
+		userPwd = null;
+		try {
+			return "【入参信息】->【SamsPayWithdrawDetailInInfo】：" + JSONParser.fromObject(this);
+		} finally {
+			userPwd = pwd;
+		}
 	}
 }

@@ -65,6 +65,24 @@ public class SamsPayWithdrawInInfo implements Serializable {
 
 	@Override
 	public String toString() {
-		return "【入参信息】->【SamsPayWithdrawInInfo】：" + JSONParser.fromObject(this);
+		String pwd = userPwd;
+		String[] detailPwds = new String[detailInInfos == null ? 0 : detailInInfos.length];
+		userPwd = null;
+		for (int i = 0; i < detailPwds.length; i++) {
+			if (detailInInfos[i] != null) {
+				detailPwds[i] = detailInInfos[i].getUserPwd();
+				detailInInfos[i].setUserPwd(null);
+			}
+		}
+		try {
+			return "【入参信息】->【SamsPayWithdrawInInfo】：" + JSONParser.fromObject(this);
+		} finally {
+			userPwd = pwd;
+			for (int i = 0; i < detailPwds.length; i++) {
+				if (detailInInfos[i] != null) {
+					detailInInfos[i].setUserPwd(detailPwds[i]);
+				}
+			}
+		}
 	}
 }
