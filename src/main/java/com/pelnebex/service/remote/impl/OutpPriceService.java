@@ -57,8 +57,7 @@ public class OutpPriceService implements IOutpPriceService {
 	 */
 	@Override
 	public GetOutpPriceListOutInfo GetOutpPriceList(AuthInfo authinfo, GetOutpPriceListInInfo info) {
-		// Stays null unless the bridge answers or verification fails, so the caller gets null when
-		// an exception is caught.
+		// Stays null until the bridge answers; a failed check or a caught exception sets an error result.
 		GetOutpPriceListOutInfo outInfo = null;
 		// The millisecond time serves as the id tying this call's log lines together; two calls in
 		// the same millisecond share an id.
@@ -107,8 +106,8 @@ public class OutpPriceService implements IOutpPriceService {
 			// A bridge that failed to load throws here, and the catch below handles it.
 			outInfo = outpPriceBridge.GetOutpPriceList(authinfo, info);
 		}catch(Exception e){
-            // The exception is only logged, so outInfo keeps whatever it held, usually null.
             LogUtil.CallExceptionLogV2(pmopid, "【获取药品和检查项目】->【GetOutpPriceList】异常", e);
+            outInfo = new GetOutpPriceListOutInfo(ConstantUtil.EXTERRORRC, "获取药品和检查项目失败");
 		}
 		//	记录出参
         LogUtil.CallOutParameterLogV2(pmopid,outInfo,"debug");
@@ -122,8 +121,7 @@ public class OutpPriceService implements IOutpPriceService {
 	 */
 	@Override
 	public ReturnMsgInfo SyncOutpPriceList(AuthInfo authinfo, GetOutpPriceListInInfo info) {
-		// Stays null unless the bridge answers or verification fails, so the caller gets null when
-		// an exception is caught.
+		// Stays null until the bridge answers; a failed check or a caught exception sets an error result.
 		ReturnMsgInfo outInfo = null;
 		// Same per-call log id scheme as GetOutpPriceList.
 		long pmopid = System.currentTimeMillis();
@@ -167,6 +165,7 @@ public class OutpPriceService implements IOutpPriceService {
 			outInfo = outpPriceBridge.SyncOutpPriceList(authinfo, info);
 		}catch(Exception e){
             LogUtil.CallExceptionLogV2(pmopid, "【同步药品和检查项目】->【SyncOutpPriceList】异常", e);
+            outInfo = new ReturnMsgInfo(ConstantUtil.EXTERRORRC, "同步药品和检查项目失败");
 		}
 		//	记录出参
         LogUtil.CallOutParameterLogV2(pmopid,outInfo,"debug");
