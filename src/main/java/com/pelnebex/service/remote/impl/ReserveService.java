@@ -2853,7 +2853,7 @@ public class ReserveService implements IReserveService {
 			storedProcedureService.execute("OP_CheckOrderOverdue_CheckOrder_SP");
 			SQLCommandService sqlCommandService = PnbClientService.getSQLCommandServiceAlias(ConstantUtil.yyaddresstype);
 			//设置返回的时间格式
-			sqlCommandService.setSimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+			sqlCommandService.setSimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 			List<Map> list = sqlCommandService.getListMap("OP_CheckOrderOverdue_CheckOrder_SQL");
 			
 			// 逐条调用his取消订单
@@ -3117,17 +3117,15 @@ public class ReserveService implements IReserveService {
             
 			//设置对应sql命令别名的数据源地址
 			SQLCommandService sqlCommandService = PnbClientService.getSQLCommandServiceAlias(ConstantUtil.yyaddresstype);
-			// This pattern uses a 12-hour "hh", so afternoon times are formatted without an AM/PM
-			// marker.
-			sqlCommandService.setSimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+			// Uppercase HH is the 24-hour clock, so afternoon times keep their hour of day.
+			sqlCommandService.setSimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 			List<Map> list = sqlCommandService.getListMap("OP_CheckOrderUnRandomRelease_SQL");
 			
 			if(list!=null && list.size()>0) {
 				for (Map map : list) {
-					// If building this item throws, the exception is outside the inner try. It
-					// ends the whole loop and goes to the outer catch.
-					ReserveLockingInfoExt reservelocking = new CheckOrderOverdue().getReserveLockingInfo(map);
+					ReserveLockingInfoExt reservelocking = null;
 					try {
+						reservelocking = new CheckOrderOverdue().getReserveLockingInfo(map);
 						// A lock flag of -1 marks the slot as released before the locking record
 						// is written.
 						reservelocking.setLockFlag(-1);
@@ -3137,7 +3135,7 @@ public class ReserveService implements IReserveService {
 						new CheckOrderOverdue().UpdateReserveFreestore(reservelocking.getOrderId());//在这里更新状态
 						LogUtil.CallFlowLogV2(platformid,"随机释放销号成功，订单："+reservelocking.getOrderId());
 					} catch (Exception e) {
-						LogUtil.CallExceptionLogV2(platformid,"随机释放销号失败，订单："+reservelocking.getOrderId(),e);
+						LogUtil.CallExceptionLogV2(platformid,"随机释放销号失败，订单："+map.get("reserve_id"),e);
 					}
 				}
 			}
