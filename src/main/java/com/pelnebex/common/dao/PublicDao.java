@@ -79,10 +79,11 @@ public class PublicDao {
 			String rc=String.valueOf(obj[0]);
 			if(!"1".equals(rc)){
 				LogUtil.CallErrorLog(auth.getPlatformId(),"【addQueueInfo】平台数据插入存储过程返回结果："+"rc="+obj[0]+",msg="+obj[1]);
+				return flag;
 			}
 			
-			// The result is true whenever the procedure call completes without an exception, even
-			// if the returned code was not "1". A non-"1" code is only logged.
+			// The result is true only when the procedure returned the code "1"; another code is
+			// logged and gives false.
 			flag=true;	 
 		} catch (Exception e) {
 			// Any exception is logged and the result stays false. auth must be non-null, because
