@@ -1108,11 +1108,11 @@ public class PaymentBridgeImplV1 implements IPaymentBridge{
 					String mz_pay_amount = VerifyHelp.getBusConfig("mz_pay_amount");
 					
 					String paytype="";
-					if(mz_pay_amount.equals("0")){
+					if("0".equals(mz_pay_amount)){
 						paytype="验证金额相等";
-					}else if(mz_pay_amount.equals("1")){
+					}else if("1".equals(mz_pay_amount)){
 						paytype="验证消费金额小于等于单据金额总和 ";
-					}else if(mz_pay_amount.equals("2")){
+					}else if("2".equals(mz_pay_amount)){
 						paytype="不做金额效验，应用场景多为医院有预算模式";
 					}
 					LogUtil.CallFlowLogV2(platformId, beginmsg + "当前设置门诊支付类型为：" +paytype+"。如需更改请到外联平台XML配置中修改系统配置的mz_pay_amount节点");
@@ -1236,8 +1236,8 @@ public class PaymentBridgeImplV1 implements IPaymentBridge{
 					for (int i = 0; i < billInfosNew.length; i++) {
 						BillInfo billInfoOne = billInfosNew[i];
 						// The shared bank info object is changed for each bill, getting that
-						// bill's reference number and amount. Its amount is set back to the full
-						// paid amount after the loop.
+						// bill's reference number and amount. Its amount and reference number are
+						// set back after the loop.
 						outinfo.setReferNum(getReferNum(referNum,i));
 						outinfo.setAmount(Double.parseDouble(billInfoOne.getBillMoney()));
 						// The flow numbers are collected with a trailing comma for the
@@ -1287,6 +1287,7 @@ public class PaymentBridgeImplV1 implements IPaymentBridge{
 					}
 	
 					outinfo.setAmount(b_bankAmount.doubleValue());
+					outinfo.setReferNum(referNum);
 					// Every failing bill returns inside the loop, so this branch is reached only
 					// when there were no bills. errormsg is still null here, so the fallback text
 					// is used.
@@ -2071,9 +2072,10 @@ public class PaymentBridgeImplV1 implements IPaymentBridge{
 				ls_success = true;
 
 			}
-			// The per-bill amounts set in the loop are replaced with the paid total before the
-			// confirmation payload is built.
+			// The per-bill amounts and reference numbers set in the loop are replaced with the paid
+			// total and the base reference before the confirmation payload is built.
 			boutinfo.setAmount(b_bankAmount.doubleValue());// reset amount
+			boutinfo.setReferNum(referNum);
 			String is_alone = VerifyHelp.getBusConfig("is_alone");// 是否单独处理单据信息
 			LogUtil.CallFlowLogV2(authInfo.getPlatformId(), beginmsg
 					+ "是否调用单独插入银行交易信息："
@@ -4578,15 +4580,15 @@ public class PaymentBridgeImplV1 implements IPaymentBridge{
             String mz_pay_amount = VerifyHelp.getBusConfig("mz_pay_amount");
             String paytype = "";
             // This block only builds the description for the flow log; the actual check follows.
-            if (mz_pay_amount.equals("0"))
+            if ("0".equals(mz_pay_amount))
             {
                 paytype = "验证金额相等";
             }
-            else if (mz_pay_amount.equals("1"))
+            else if ("1".equals(mz_pay_amount))
             {
                 paytype = "验证消费金额小于等于单据金额总和 ";
             }
-            else if (mz_pay_amount.equals("2"))
+            else if ("2".equals(mz_pay_amount))
             {
                 paytype = "不做金额效验，应用场景多为医院有预算模式";
             }
@@ -6455,15 +6457,15 @@ public class PaymentBridgeImplV1 implements IPaymentBridge{
             // 门诊缴费金额验证模式
             String mz_pay_amount = VerifyHelp.getBusConfig("mz_pay_amount");
             String type = "";
-            if (mz_pay_amount.equals("0"))
+            if ("0".equals(mz_pay_amount))
             {
                 type = "验证金额相等";
             }
-            else if (mz_pay_amount.equals("1"))
+            else if ("1".equals(mz_pay_amount))
             {
                 type = "验证消费金额小于等于单据金额总和 ";
             }
-            else if (mz_pay_amount.equals("2"))
+            else if ("2".equals(mz_pay_amount))
             {
                 type = "不做金额效验，应用场景多为医院有预算模式";
             }
@@ -6733,9 +6735,10 @@ public class PaymentBridgeImplV1 implements IPaymentBridge{
                 }
             }
 
-            // Restores the full paid amount after the per-bill loop changed it, so the confirm
-            // call and stored records see the whole payment.
+            // Restores the full paid amount and the base reference number after the per-bill loop
+            // changed them, so the confirm call and stored records see the whole payment.
             bankInfo.setAmount(b_bankAmount.doubleValue());
+            bankInfo.setReferNum(referNum);
             tranProcess += "-HIS写入单据信息成功";
 
             // HIS确认缴费入参
@@ -7253,11 +7256,11 @@ public class PaymentBridgeImplV1 implements IPaymentBridge{
 			BigDecimal b_bankAmount = new BigDecimal(bankAmount);//储值账户消费金额
 			String mz_pay_amount = VerifyHelp.getBusConfig("mz_pay_amount");
 			String paytype = "";
-			if(mz_pay_amount.equals("0")){
+			if("0".equals(mz_pay_amount)){
 				paytype = "验证金额相等";
-			}else if(mz_pay_amount.equals("1")){
+			}else if("1".equals(mz_pay_amount)){
 				paytype = "验证消费金额小于等于单据金额总和 ";
-			}else if(mz_pay_amount.equals("2")){
+			}else if("2".equals(mz_pay_amount)){
 				paytype = "不做金额效验，应用场景多为医院有预算模式";
 			}
 			LogUtil.CallFlowLogV2(platformId, beginmsg
