@@ -57,6 +57,8 @@ public class CardsTest extends HostCase {
 		assertEquals(id, call("SigningService", "CardSignPatient", auth(), card).get("info").get("patientID").asText());
 		assertEquals("1", call("SigningService", "CheckCardSign", auth(), card).get("rc").asText());
 		assertEquals("检查卡片是否签约失败", call("SigningService", "CardSignBindPatient", auth(), sign).get("errormsg").asText());
+		assertEquals("没有权限访问SigningService", call("SigningService", "CardSignBindPatient", "{\"source\":\"KIOSK01\",\"ip\":\"127.0.0.1\",\"platformId\":\"1\"}",
+				sign.replace("62" + RUN, "63" + RUN).replace("{", "{\"PatientID\":\"P0002\",")).get("errormsg").asText());
 		JsonNode bound = call("SigningService", "CardSignBindPatient", auth(), sign.replace("62" + RUN, "63" + RUN).replace("{", "{\"PatientID\":\"P0002\","));
 		assertEquals("李四", bound.get("info").get("patientName").asText(), bound.toString());
 		assertEquals("P0002", call("SigningService", "CardSignPatient", auth(), card.replace("62" + RUN, "63" + RUN)).get("info").get("patientID").asText());

@@ -38,8 +38,10 @@ public class InHospitalTest extends HostCase {
 		assertEquals("1", out.get("rc").asText(), out.toString());
 		assertTrue(out.get("payFlowNO").asText().startsWith("YJ"));
 		assertEquals(before.add(new BigDecimal("100.00")), balance("Z0001"));
-		out = pay("inHospitalCharge", "{\"hospitalId\":\"1001\",\"patientId\":\"P0001\",\"amount\":\"50\",\"transType\":\"2\",\"bankFlowNo\":\"B1\"}");
+		String ref = "H1C" + System.nanoTime();
+		out = pay("inHospitalCharge", "{\"hospitalId\":\"1001\",\"patientId\":\"P0001\",\"amount\":\"50\",\"transType\":\"2\",\"bankFlowNo\":\"B1\",\"referNum\":\"" + ref + "\"}");
 		assertEquals("1", out.get("rc").asText(), out.toString());
+		assertEquals("0", db("select isua from yyjs_masterrecord where ext1 = '" + ref + "'"));
 		assertEquals(before.add(new BigDecimal("150.00")), balance("Z0001"));
 	}
 

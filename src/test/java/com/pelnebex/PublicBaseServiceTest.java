@@ -92,11 +92,12 @@ public class PublicBaseServiceTest extends HostCase {
 		try (Connection c = DriverManager.getConnection(PLATFORM)) {
 			c.createStatement().execute("INSERT INTO bus_queue_list (queue_id, queue_type, queue_content, queue_state, createtime) VALUES ('" + q
 					+ "1', 1, '{\"RcptNo\":\"R0001\",\"PatientID\":\"P0001\",\"HospitalID\":\"1001\"}', 1, sysdate), ('" + q
-					+ "2', 1, '{\"RcptNo\":\"R9999\",\"PatientID\":\"P0001\",\"HospitalID\":\"1001\"}', 1, sysdate)");
+					+ "2', 1, '{\"RcptNo\":\"R9999\",\"PatientID\":\"P0001\",\"HospitalID\":\"1001\"}', 1, sysdate), ('" + q + "3', 1, 'not json', 1, sysdate)");
 			try {
 				assertEquals("1", call("PublicBaseService", "CollectData", auth()).get("rc").asText());
 				assertEquals("2", query(c, "SELECT queue_state FROM bus_queue_list WHERE queue_id = '" + q + "1'"));
 				assertEquals("3", query(c, "SELECT queue_state FROM bus_queue_list WHERE queue_id = '" + q + "2'"));
+				assertEquals("3", query(c, "SELECT queue_state FROM bus_queue_list WHERE queue_id = '" + q + "3'"));
 			} finally {
 				c.createStatement().execute("DELETE FROM bus_queue_list WHERE queue_id LIKE '" + q + "%'");
 			}

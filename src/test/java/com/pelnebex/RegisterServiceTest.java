@@ -107,8 +107,11 @@ public class RegisterServiceTest extends HostCase {
 		String orderId = newOrder("RG01");
 		String yb = "{\"hospitalId\":\"1001\",\"patientId\":\"P0001\",\"orderId\":\"" + orderId + "\",\"bctczc\":\"8.00\",\"bcxjzc\":\"3.00\"";
 		assertEquals("入参支付对象PubPaymentInfo不能为空！", msg("registerConfirmOrderYB", yb + "}"));
-		JsonNode out = reg("registerConfirmOrderYB", yb + ",\"pubpaymentinfo\":{\"paytype\":\"4\",\"amount\":\"11.00\",\"payId\":\"YB"
-				+ orderId + "\",\"out_trade_no\":\"TYB" + orderId + "\",\"paydate\":\"2026-01-01 10:00:00\"}}");
+		yb += ",\"pubpaymentinfo\":{\"paytype\":\"4\",\"amount\":\"11.00\",\"payId\":\"YB" + orderId + "\",\"out_trade_no\":\"TYB" + orderId
+				+ "\",\"paydate\":\"2026-01-01 10:00:00\"}}";
+		assertEquals("没有权限访问RegisterService", call("RegisterService", "registerConfirmOrderYB",
+				"{\"source\":\"KIOSK01\",\"ip\":\"127.0.0.1\",\"platformId\":\"1\"}", yb).get("errormsg").asText());
+		JsonNode out = reg("registerConfirmOrderYB", yb);
 		assertEquals("1", out.get("rc").asText(), out.toString());
 		assertEquals(out.get("tiketNo").asText(), listed(orderId).get("ext2").asText());
 	}

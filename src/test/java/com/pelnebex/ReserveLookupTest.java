@@ -267,6 +267,26 @@ public class ReserveLookupTest extends HostCase {
 		assertEquals("1", reserve("GetScheduleFlag", "{\"hospitalID\":\"1001\",\"ScheduleId\":\"SCH105\"}").get("scheduleflag").asText());
 	}
 
+	/** A10 SyncDoctor with two hospitals: the doctors of both stay (the doctor table is refilled once, after every hospital). */
+	@Test
+	public void syncDoctorTwoHospitals() throws Exception {
+		try (Connection c = DriverManager.getConnection(DB)) {
+			c.createStatement().executeUpdate("insert into hospital_info (hospital_id, hospital_name, input_code, ispublished, connectmode, createtime, lastmodify)"
+					+ " values ('1002', '示例分院', 'SLFY', '1', '1', sysdate, sysdate)");
+			c.createStatement().executeUpdate("insert into his.his_doctor values ('1002','DR901','101','孙一','主治医师','高血压','1','SY')");
+			try {
+				ok(call("ReserveService", "SyncDoctor"));
+				assertEquals("DR001", db("select doctor_no from hospital_doctor where hospital_id = '1001' and doctor_no = 'DR001'"));
+				assertEquals("DR901", db("select doctor_no from hospital_doctor where hospital_id = '1002'"));
+			} finally {
+				c.createStatement().executeUpdate("delete from hospital_info where hospital_id = '1002'");
+				c.createStatement().executeUpdate("delete from his.his_doctor where hospital_id = '1002'");
+				c.createStatement().executeUpdate("delete from hospital_doctor where hospital_id = '1002'");
+				c.createStatement().executeUpdate("delete from hospital_doctor_sync where hospital_id = '1002'");
+			}
+		}
+	}
+
 	/** A10 AddReserveNum: a number added under the registration limit; refused where the reserve limit has reached it. */
 	@Test
 	public void addReserveNum() throws Exception {

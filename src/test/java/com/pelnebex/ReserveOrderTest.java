@@ -89,7 +89,7 @@ public class ReserveOrderTest extends HostCase {
 		assertEquals("2", status(id));
 		out = call("ReserveService", "confirmOrder", auth(), "{\"orderid\":\"" + id + "\",\"paymentCode\":\"1\"}");
 		assertEquals("无法重复提交已成功的订单！", out.get("errormsg").asText());
-		out = call("ReserveService", "SetOrderCheckIn", auth(), "{\"Hospitalid\":\"1001\",\"OrderId\":\"" + id + "\",\"IsPay\":\"2\",\"Ext1\":\"\"}");
+		out = call("ReserveService", "SetOrderCheckIn", auth(), "{\"Hospitalid\":\"1001\",\"OrderId\":\"" + id + "\",\"IsPay\":\"2\"}");
 		assertEquals("报到成功，就诊序号" + queue + "，收据号" + receipt, out.get("errormsg").asText(), out.toString());
 		assertEquals("3", status(id));
 		out = call("ReserveService", "ReserveBackOrder", auth(), "{\"hospitalId\":\"1001\",\"orderID\":\"" + id + "\",\"patientName\":\"李四\",\"paytype\":\"1\"}");
@@ -177,6 +177,25 @@ public class ReserveOrderTest extends HostCase {
 		assertEquals("随机释放号源成功", call("ReserveService", "ReleaseCancleOrder").get("errormsg").asText());
 		assertEquals("C", db("select status from his.yy_order where order_id = '" + id + "'"));
 		assertEquals(before, nums("PT1021"));
+	}
+
+	// A3 doOrder on a part time whose fees are stored as 0.00 takes the fees of its daily schedule SCH102 (5 + 20).
+	@Test
+	public void zeroPartTimeFeesTakeScheduleFees() throws Exception {
+		String before = nums("PT1021");
+		exec("update outp_schedule_everyd_parttime set registration_fee = 0, clinic_fee = 0 where parttime_id = 'PT1021'");
+		try {
+			JsonNode out = mapper.readTree(doOrder("SCH102", "PT1021", "P0007", "钱七", "3", "G10000007"));
+			assertEquals("1", out.get("rc").asText(), out.toString());
+			String id = out.get("orderId").asText();
+			assertEquals("取消订单成功！", call("ReserveService", "cancelOrder", auth(), "{\"orderId\":\"" + id + "\",\"hospitalId\":\"1001\"}").get("errormsg").asText());
+			exec("update outp_reserve_freestore set sch_freedate = sysdate - interval 1 minute where reserve_id = '" + id + "'");
+			assertEquals("随机释放号源成功", call("ReserveService", "ReleaseCancleOrder").get("errormsg").asText());
+			assertEquals(before, nums("PT1021"));
+			assertEquals(25.0, out.get("registrationFee").asDouble() + out.get("clinicFee").asDouble(), 0.001, out.toString());
+		} finally {
+			exec("update outp_schedule_everyd_parttime set registration_fee = 5.00, clinic_fee = 20.00 where parttime_id = 'PT1021'");
+		}
 	}
 
 	// A5 cancelOrder of a paid order writes its back-fee record, which confirmRefund completes once the
