@@ -99,7 +99,7 @@ import pnbclient.util.JSONParser;
         //3.返回码为成功的情况
         OutPatientPrintGetMasterInfoInnerInfo[] outPatientPrintGetMasterInfoInnerInfo = out.getInnerinfo();
         //列表为空时返回错误信息
-        if (outPatientPrintGetMasterInfoInnerInfo == null) {
+        if (outPatientPrintGetMasterInfoInnerInfo == null || outPatientPrintGetMasterInfoInnerInfo.length == 0) {
           LogUtil.CallErrorLogV2(authInfo.getPlatformId(), "获取门诊清单列表为空！执行结果标记位为成功！");
           return new OutPatientPrintGetMasterOutInfo("-1", "未查询到门诊清单信息!");
         }
@@ -166,9 +166,8 @@ import pnbclient.util.JSONParser;
       return new OutPatientPrintGetMasterOutInfo(ConstantUtil.NEWEXTERRORRC,errinfo.getAppErrorMsg());
     }catch (Exception e){
       LogUtil.CallExceptionLogV2(authInfo.getPlatformId(),"【获取清单主信息列表】->【outPatientPrintGetMasterInfo】异常",e);
-      // Any exception in this method returns null, not an error object. The other methods in this
-      // class return a "-1" object instead.
-      return outInfo;
+      // As in the other methods of this class, any exception returns a "-1" object.
+      return new OutPatientPrintGetMasterOutInfo("-1","获取清单主信息列表失败！");
     }
   }
   /**
