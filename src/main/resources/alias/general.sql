@@ -1,7 +1,7 @@
--- Named SQL of PublicBaseService's platform lookups (jobs P1 P2; caller: service/bridge/dao/PublicBaseBridgeDao).
+-- Named SQL of PublicBaseService's platform lookups (caller: service/bridge/dao/PublicBaseBridgeDao).
 -- {filtersql} is the caller's condition (" 1=1 and hd./ds. ...").
 
--- P1 departments (BusType other than 2): level 1, or level 2 (SQL2, the caller filters hd.PARENT_ID).
+-- Departments (BusType other than 2): level 1, or level 2 (SQL2, the caller filters hd.PARENT_ID).
 --@ PelneBexService_PublicBaseBridgeDao_GetDepartsByWhere_SQL
 SELECT hd.dept_code AS departcode, hd.dept_name AS departname, hd.dept_level AS level, hd.parent_id AS parentcode,
        hd.location AS localtion, hd.dept_des AS departdes,
@@ -19,7 +19,7 @@ SELECT hd.dept_code AS departcode, hd.dept_name AS departname, hd.dept_level AS 
  WHERE {filtersql} AND hd.dept_level = 2
  ORDER BY hd.ordernum, hd.dept_code
 
--- P1 doctors (BusType other than 2)
+-- Doctors (BusType other than 2)
 --@ PelneBexService_PublicBaseBridgeDao_RegisterGetDoctorList
 SELECT hd.hospital_id AS hospitalid, hi.hospital_name AS hospitalname, hd.doctor_no AS doctorno, hd.doctor_name AS doctorname,
        hd.doctor_title AS doctortitle, hd.specialty, hd.dept_code AS deptcode, dp.dept_name AS deptname, hd.input_code AS inputcode,
@@ -30,7 +30,7 @@ SELECT hd.hospital_id AS hospitalid, hi.hospital_name AS hospitalname, hd.doctor
  WHERE {filtersql}
  ORDER BY hd.doctor_no
 
--- P1 doctor details
+-- Doctor details
 --@ PelneBexService_PublicBaseBridgeDao_RegisterGetDoctorDetails
 SELECT hd.hospital_id AS hospitalid, hd.dept_code AS deptcode, dp.dept_name AS deptname, hd.doctor_no AS doctorno,
        hd.doctor_name AS doctorname, hd.doctor_title AS doctortitle, hd.specialty, hd.smallphoto_url AS doctorsmallpicurl,
@@ -40,7 +40,7 @@ SELECT hd.hospital_id AS hospitalid, hd.dept_code AS deptcode, dp.dept_name AS d
  WHERE {filtersql}
  ORDER BY hd.doctor_no
 
--- P2 illnesses by name or pinyin code, with the number of doctors whose specialty names them.
+-- Illnesses by name or pinyin code, with the number of doctors whose specialty names them.
 --@ PelneBexService_PublicBaseBridgeDao_RegisterGetIllnessesByNamePY
 SELECT ds.specialty_code AS illnessescode, ds.specialty AS illnessesname,
        (SELECT count(*) FROM hospital_doctor d WHERE d.hospital_id = ds.hospital_id AND instr(d.specialty, ds.specialty) > 0) AS doccount

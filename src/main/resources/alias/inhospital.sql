@@ -1,4 +1,4 @@
--- Named SQL of jobs H1-H3 (inpatient prepayment, inpatient and outpatient prints).
+-- Named SQL of the inpatient prepayment and the inpatient and outpatient prints.
 --@ YYJS_TranTrackBankCardDetail_Insert
 INSERT INTO yyjs_trackbankcarddetail(recodeid,tranid,trancode,placeflag,cashiernum,cashpcnum,clearflag,bankflag,amount,trancardnum,
   trdatetime,termid,refernum,tracenum,batchnum,merchantnum,merchantname,authcode,expirydate,lgldocno,cardtype,bankname,zoneno,

@@ -1,4 +1,4 @@
--- Named SQL of the same-day registration jobs (RegisterService: RegisterDao, YYJSDao calls on its path).
+-- Named SQL of same-day registration (RegisterService: RegisterDao, YYJSDao calls on its path).
 -- Format: a line "--@ NAME", then the SQL up to the next "--@" line; ? binds in addParameter order.
 
 -- RegisterDao.getPatientCardById(patientid): the patient's card number (kept in the order's ext1).

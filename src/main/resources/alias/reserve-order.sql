@@ -1,4 +1,4 @@
--- Named SQL of the appointment orders (ReserveService jobs A3 A4 A5 A6 A11: book and hold, confirm and pay,
+-- Named SQL of the appointment orders (ReserveService: book and hold, confirm and pay,
 -- cancel and refund, check-in, expired orders): MedicalReserveManager(Tool), ReserveDptDao, OrderService, OrderDao,
 -- CheckOrderOverdue. Orders live in outp_reserve_list (reserve_status 1 held, 2 confirmed/paid, 4 cancelled,
 -- 5 cancelled after payment, 6 refunded; lock_flag 1 = slot locked in HIS). Schedules: alias/reserve.sql.
@@ -26,7 +26,7 @@ SELECT s.hospital_id, s.dept_code, s.dept_name, s.doctor_no, s.doctor_name, d.do
 --@ OP_GETHISPARTIMEIDBYPTID
 SELECT his_parttime_id FROM outp_schedule_everyd_parttime WHERE parttime_id = ?
 
--- GetScheduleFlag(hospital, schedule), also of A2 GetScheduleFlag: 1 bookable, 0 no such schedule, 2 full, 3 stopped (valid_flag 0 / -1), 5 past.
+-- GetScheduleFlag(hospital, schedule), also of the schedule lookup GetScheduleFlag: 1 bookable, 0 no such schedule, 2 full, 3 stopped (valid_flag 0 / -1), 5 past.
 --@ OP_MedicalReserveManager_GetScheduleFlag_SQL
 SELECT CASE WHEN count(1) = 0 THEN 0
             WHEN min(nvl(valid_flag, 1)) <> 1 THEN 3

@@ -1,9 +1,9 @@
--- Named SQL of the appointment lookups, schedules, orders, stopped clinics, news and HIS sync (ReserveService jobs
--- A1 A2 A7 A8 A9 A10; callers: service/bridge/dao/ReserveDptDao, ReserveQzjDao, ScheduleDailyDao, help/reserve/*).
+-- Named SQL of the appointment lookups, schedules, orders, stopped clinics, news and HIS sync (ReserveService;
+-- callers: service/bridge/dao/ReserveDptDao, ReserveQzjDao, ScheduleDailyDao, help/reserve/*).
 -- Tables: db/01-schema.sql (hospital_*, outp_schedule_everyday, outp_schedule_everyd_parttime, outp_reserve_list).
 -- {filtersql} pieces are the callers' conditions; where they start with "and", the text puts them after a condition.
 
--- ===== A1 hospitals, departments, doctors =====
+-- ===== Hospitals, departments, doctors =====
 --@ OP_HosiptalManager_GetHospitalList_SQL_All
 SELECT hospital_info.*, hospital_info.hospital_level AS level_des
   FROM hospital_info
@@ -60,7 +60,7 @@ SELECT hospital_doctor.hospital_id, hospital_info.hospital_name, hospital_doctor
  WHERE hospital_doctor.hospital_id = '{hospitalid}' {other}
  ORDER BY hospital_doctor.dept_code, hospital_doctor.doctor_no
 
--- ===== A2 schedules and part times =====
+-- ===== Schedules and part times =====
 -- Schedules (outp_schedule_everyday, valid ones) with hospital, department, parent department and doctor; the
 -- callers' conditions name OUTP_SCHEDULE_EVERYDAY / HOSPITAL_INFO / HOSPITAL_DEPT / HOSPITAL_DOCTOR.
 --@ OP_HosiptalManager_GetScheduleList_SQL
@@ -219,7 +219,7 @@ SELECT t.reserve_num, t.reserve_limits, outp_schedule_everyday.registration_limi
  WHERE outp_schedule_everyday.valid_flag = 1 AND {filtersql}
  ORDER BY outp_schedule_everyday.outp_date, t.starttime
 
--- ===== A10 sync from the HIS (procedures: db/12-reserve.sql) =====
+-- ===== Sync from the HIS (procedures: db/12-reserve.sql) =====
 --@ MOP_SP_SYNC_USER
 CALL SP_SYNC_USER(?,?,?,?,?,?)
 
@@ -229,7 +229,7 @@ CALL SP_SYNC_DOCTOR(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)
 --@ MOP_SP_SYNC_OUTP_SCHEDULE_EXT
 CALL SP_SYNC_OUTP_SCHEDULE_EXT(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)
 
--- ===== A7 order queries, A8 stopped clinics, A9 news (outp_reserve_list; reserve_status: see alias/reserve-order.sql) =====
+-- ===== Order queries, stopped clinics, news (outp_reserve_list; reserve_status: see alias/reserve-order.sql) =====
 -- Orders as OrderDetailInfo (the condition names OUTP_RESERVE_LIST).
 --@ OP_MedicalReserveManager_GetOrderInfo_SQL
 SELECT outp_reserve_list.reserve_id AS order_id, outp_reserve_list.reserve_date AS reserve_time, outp_reserve_list.pin_key,

@@ -270,7 +270,7 @@ CREATE TABLE hospital_his_user (
   user_name varchar2(100),
   lastmodify date
 );
--- Illnesses (doctor specialties) that same-day registration searches by name or pinyin code (PublicBaseService P2).
+-- Illnesses (doctor specialties) that same-day registration searches by name or pinyin code (PublicBaseService).
 CREATE TABLE hospital_specialty (
   hospital_id varchar2(100),
   specialty_code varchar2(100),

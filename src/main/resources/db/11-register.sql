@@ -1,4 +1,4 @@
--- Same-day registration (RegisterService, jobs R1-R3; issue 11): settings rows and platform procedures of the jobs' path.
+-- Same-day registration (RegisterService): settings rows and platform procedures of its calls' path.
 -- Chain: IRegisterBridge -> RegisterBridgeImpl (03-settings.sql row 2) -> IRegisterInternal -> impl/sp/RegisterInternalImpl
 -- (row 20), definitions xmldefine/register.xml, HIS stand-in stubs/his/register.sql; named SQL alias/register.sql.
 SET sql_mode='';

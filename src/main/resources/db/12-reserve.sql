@@ -1,13 +1,13 @@
--- Appointments (ReserveService, jobs A1 A2 A7 A8 A9 A10; issue 12): platform demo data and settings rows.
+-- Appointments (ReserveService lookups and HIS sync): platform demo data and settings rows.
 --
--- Chain of the ReserveService jobs: bridge IReserveBridge -> ReserveBridgeImpl (03-settings.sql row 1), which reads
+-- Chain of these ReserveService calls: bridge IReserveBridge -> ReserveBridgeImpl (03-settings.sql row 1), which reads
 -- the platform tables below through MedicalReserveManager / MedicalReserveManagerWsdl and the named SQL of
 -- alias/reserve.sql; what goes to the HIS (sync, HIS order query, part times) goes through IReserveInternal ->
--- v1.impl.sp.ReserveInternalImplV1 (row 21; getIReserveInternalImplV1 everywhere in these jobs), definitions in
+-- v1.impl.sp.ReserveInternalImplV1 (row 21; getIReserveInternalImplV1 everywhere in these calls), definitions in
 -- xmldefine/reserve.xml, stand-in stubs/his/reserve.sql. ReserveBridgeImplV2 / ReserveBridgeCompImpl and the V2 / plain
--- internals are not used by these jobs (their V2 casts: OrderService.*V2, ReserveRegManager.SetReserveLockingV2,
+-- internals are not used by these calls (their V2 casts: OrderService.*V2, ReserveRegManager.SetReserveLockingV2,
 -- Connector.newOrderV2, CheckOrderOverdue.cancelHisOrderV2 are reached only from ReserveBridgeImplV2).
--- Settings changed for these jobs (03-settings.sql, ReserveSystemConfigXML_JAVA): PartTimeSource 2 (part times come from
+-- Settings changed for these calls (03-settings.sql, ReserveSystemConfigXML_JAVA): PartTimeSource 2 (part times come from
 -- the HIS: SyncSchedulePartTime), validFlag 1=1,0=-1 (a HIS-stopped schedule is valid_flag -1 on the platform, the value
 -- the stop lists select), createScheduleIdRole / createPartTimeIdRole empty (they name bean fields; "1" threw).
 --
@@ -77,7 +77,7 @@ VALUES ('1001', 'SCH103', 'PT1031', 'PT1031', trunc(sysdate) + INTERVAL '1 08:00
 INSERT INTO outp_schedule_everyd_parttime (hospital_id, schedule_id, parttime_id, his_parttime_id, starttime, endtime, reserve_limits, reserve_num, registration_num, registration_fee, clinic_fee, queue_no, createtime)
 VALUES ('1001', 'SCH104', 'PT1041', 'PT1041', trunc(sysdate) + INTERVAL '3 08:00' DAY_MINUTE, trunc(sysdate) + INTERVAL '3 10:00' DAY_MINUTE, 4, 1, 0, 5.00, 10.00, '1', sysdate);
 
--- Orders of the lookups (A7 A8 A9): 张三's paid order on the stopped SCH104, and an older visit in the history table.
+-- Orders of the lookups: 张三's paid order on the stopped SCH104, and an older visit in the history table.
 INSERT INTO outp_reserve_list (reserve_id, reserve_source, pin_key, schedule_id, parttime_id, hospital_id, dept_code, doctor_no, doctor_title,
   clinic_type_name, register_date, time_interval, registration_fee, clinic_fee, reserve_fee, reserve_date, reserve_success_date,
   pay_success_date, reserve_mobile, contact_phone, patient_name, patient_sex, patient_birth, certtype_no, patient_id_card, patientid,

@@ -1,4 +1,4 @@
--- Appointment orders (ReserveService jobs A3 A4 A5 A6 A11; issue 13): settings rows and procedures of the order
+-- Appointment orders (ReserveService): settings rows and procedures of the order
 -- flow, on top of the hospital / schedules / part times of 12-reserve.sql.
 --
 -- Chain: ReserveService -> ReserveBridgeImpl -> MedicalReserveManager / OrderService / ReserveRegManager (named SQL of

@@ -1,4 +1,4 @@
--- Settings rows of the outpatient bills and their payment (PaymentService, jobs B1-B4), loaded after 03-settings.sql.
+-- Settings rows of the outpatient bills and their payment (PaymentService), loaded after 03-settings.sql.
 -- Payment channels of the pay codes that the medical card and stored-value payments send (read by PAY_CHANNELCODE_QUERY).
 INSERT INTO pay_channel_master (paychannelcode, paychannelname, paycode, hospital_id) VALUES ('PC03', '就诊卡', 'MedCard', '1001');
 INSERT INTO pay_channel_master (paychannelcode, paychannelname, paycode, hospital_id) VALUES ('PC05', '储值账户', 'Sams', '1001');

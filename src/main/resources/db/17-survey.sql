@@ -1,6 +1,6 @@
--- Demo data and settings rows of the satisfaction survey (S1), smart triage (S2) and kiosk tokens and resources (S3).
+-- Demo data and settings rows of the satisfaction survey, smart triage and kiosk tokens and resources.
 
--- ===== S1 satisfaction survey =====
+-- ===== Satisfaction survey =====
 -- SatisfactionConfig (SatisfiedDao.GetCompServiceByType): Base64 of
 --   <?xml version="1.0" encoding="UTF-8"?><root><depttid>T2</depttid><docttid>T3</docttid></root>
 INSERT INTO power_config_properties (config_id, config_name, config_xml) VALUES ('SatisfactionConfig', '满意度评价配置',
@@ -21,7 +21,7 @@ INSERT INTO satisfied_item (si_id, si_pid, si_name, si_score, si_isdefault) VALU
 INSERT INTO satisfied_item (si_id, si_pid, si_name, si_score, si_isdefault) VALUES ('I311', 'P31', '满意', '10', '1');
 INSERT INTO satisfied_item (si_id, si_pid, si_name, si_score, si_isdefault) VALUES ('I312', 'P31', '不满意', '0', '0');
 
--- ===== S2 smart triage (departments and doctors: hospital_dept / hospital_doctor of 12-reserve.sql) =====
+-- ===== Smart triage (departments and doctors: hospital_dept / hospital_doctor of 12-reserve.sql) =====
 INSERT INTO znfz_body_parts (bq_id, bq_name, parent_id, sex_type, ordernum) VALUES ('B1', '头部', '0', '1', 1);
 INSERT INTO znfz_body_parts (bq_id, bq_name, parent_id, sex_type, ordernum) VALUES ('B2', '胸部', '0', '1', 2);
 INSERT INTO znfz_body_parts (bq_id, bq_name, parent_id, sex_type, ordernum) VALUES ('B21', '心前区', 'B2', '1', 3);
@@ -38,7 +38,7 @@ INSERT INTO znfz_sympt_dis (spt_id, sptd_id, disease_id) VALUES ('S2', 'SD21', '
 INSERT INTO znfz_symptom_dept (hospital_id, spt_id, sptd_id, dept_code, dept_name) VALUES ('1001', 'S2', 'SD21', '101', '心血管内科');
 INSERT INTO znfz_sympt_doc (hospital_id, spt_id, sptd_id, dept_code, doctor_no) VALUES ('1001', 'S2', 'SD21', '101', 'DR001');
 
--- ===== S3 kiosk tokens and resources =====
+-- ===== Kiosk tokens and resources =====
 -- Kiosk channels with token checking (power_secure_conmessage: expires_time = token life in minutes, expires_inpass =
 -- minutes a replaced token still passes after its expiry): KIOSK01 30 minutes, KIOSK02 0 minutes (expires at once).
 INSERT INTO power_dict_resource_request (resource_code, resource_name, resource_type, is_used, ip, check_ip, is_pay_check)

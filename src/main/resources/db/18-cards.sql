@@ -1,10 +1,10 @@
--- Settings rows of the cards jobs C1-C4 (selling cards, bank-card signing, medical card top-up, stored-value account),
+-- Settings rows of the cards area (selling cards, bank-card signing, medical card top-up, stored-value account),
 -- loaded after 03-settings.sql.
 -- Card top-up (bus_type 5) bank settings of the test channel: the transaction type BankInternalImpl reads.
 UPDATE power_dict_bank SET trans_type = 1 WHERE source_id = 'TEST01' AND bus_type = 5;
 
 -- Demo bank-card top-up SAMSDEMO0003 of patient P0003 into the stored-value account (the Sams stand-in's record of the
--- same number, stubs/his/cards.sql): the platform's transaction that a stored-value withdrawal (job C4) takes back.
+-- same number, stubs/his/cards.sql): the platform's transaction that a stored-value withdrawal takes back.
 INSERT INTO yyjs_masterrecord (tranid, patientid, paymode, paytype, amount, payamount, trantime, transtate, ispay, hisstate, bankstate,
   merchantnum, payflowno, ext3, createtime)
 VALUES ('SAMSDEMO0003', 'P0003', '3', '2', 200, 200, '2026-12-01 10:00:00', '1', '1', '1', '1', '100000001', 'DEMOREF0003', 'TEST01', now());
