@@ -1,4 +1,4 @@
--- Stand-in for the hospital information system (HIS) database, cards area (jobs C1-C4), and for the accounts of the
+-- Stand-in for the hospital information system (HIS) database, cards area, and for the accounts of the
 -- outside stored-value account (Sams) server (stubs/sams/SamsServer.java keeps them here).
 -- Loaded into database `his` by bin/db (stubs/his/*.sql in name order).
 SET sql_mode='';
@@ -35,13 +35,13 @@ CREATE TABLE sams_record (
 );
 
 -- Demo accounts (password of both: 123456) and their bank-card top-ups; SAMSDEMO0003 has its platform transaction in
--- src/main/resources/db/18-cards.sql (the stored-value withdrawal of job C4 takes it back).
+-- src/main/resources/db/18-cards.sql (the stored-value withdrawal takes it back).
 INSERT INTO sams_account(enterprise_id, patient_id, user_pwd, balance) VALUES ('1001','P0001','123456',300.00),('1001','P0003','123456',200.00);
 INSERT INTO sams_record(kind, enterprise_id, patient_id, pay_order_id, pay_money, pay_merchant_id, pay_type, facilitator_id, biz_time, pay_time)
  VALUES ('recharge','1001','P0001','SAMSDEMO0001',300.00,'100000001','3','TEST01','2026-12-01 09:00:00','2026-12-01 09:00:00'),
         ('recharge','1001','P0003','SAMSDEMO0003',200.00,'100000001','3','TEST01','2026-12-01 10:00:00','2026-12-01 10:00:00');
 
--- Cards signed (bound) to a patient besides the patient's own card in patient_master (job C2).
+-- Cards signed (bound) to a patient besides the patient's own card in patient_master.
 CREATE TABLE card_sign (
   card_no    VARCHAR(32) NOT NULL,
   card_type  INT         NOT NULL,
@@ -51,7 +51,7 @@ CREATE TABLE card_sign (
   PRIMARY KEY (card_no, card_type)
 );
 
--- Medical card top-ups (job C3): tran_id = the platform's transaction id; withdrawn 1 once taken back.
+-- Medical card top-ups: tran_id = the platform's transaction id; withdrawn 1 once taken back.
 CREATE TABLE medcard_charge (
   rcpt_no          VARCHAR(20)   NOT NULL PRIMARY KEY,
   hospital_id      VARCHAR(20)   NOT NULL,
@@ -69,7 +69,7 @@ CREATE TABLE medcard_charge (
 );
 
 DELIMITER //
--- Whether a medical card can be sold (job C1): the card number is free, the patient has no medical card yet and
+-- Whether a medical card can be sold: the card number is free, the patient has no medical card yet and
 -- the ID card (sell type 1) or insurance card (sell type 2) holds none. Answers the message ('' = can sell).
 CREATE FUNCTION HIS_SELL_CARD_FAULT(p_patient_id VARCHAR(20), p_card_no VARCHAR(32), p_sell_type VARCHAR(4),
   p_id_no VARCHAR(32), p_yb_no VARCHAR(32)) RETURNS VARCHAR(200)
@@ -97,7 +97,7 @@ BEGIN
   SELECT IF(f = '', '1', '-1') AS rc, IF(f = '', '可以发卡', f) AS errormsg;
 END //
 
--- Sale of a medical card (job C1): the patient (new, or one without a medical card) gets the card as his card and
+-- Sale of a medical card: the patient (new, or one without a medical card) gets the card as his card and
 -- the amount as balance. ext1 = patient id, ext2 = card number.
 CREATE PROCEDURE HIS_SELL_CARD(IN p_patient_id VARCHAR(20), IN p_card_no VARCHAR(32), IN p_sell_type VARCHAR(4),
   IN p_id_no VARCHAR(32), IN p_yb_no VARCHAR(32), IN p_name VARCHAR(50), IN p_gender VARCHAR(4), IN p_birthday VARCHAR(20),
@@ -122,7 +122,7 @@ BEGIN
   END IF;
 END //
 
--- A card's patient (job C2): the patient's own card or a card signed to him; rc -1 when the card is not signed.
+-- A card's patient: the patient's own card or a card signed to him; rc -1 when the card is not signed.
 CREATE PROCEDURE HIS_CHECK_CARD_SIGN(IN p_card_type VARCHAR(10), IN p_card_no VARCHAR(32))
 BEGIN
   DECLARE v_id VARCHAR(20);
@@ -147,7 +147,7 @@ BEGIN
     FROM patient_master WHERE patient_id = p_patient_id;
 END //
 
--- Signing a card (job C2). p_bind 0: a new patient, whose own card it becomes (his ID must not be on file yet);
+-- Signing a card. p_bind 0: a new patient, whose own card it becomes (his ID must not be on file yet);
 -- p_bind 1: bound to the patient on file (by patient id, else by ID number).
 CREATE PROCEDURE HIS_CARD_SIGN(IN p_bind INT, IN p_patient_id VARCHAR(20), IN p_card_type VARCHAR(10), IN p_card_no VARCHAR(32),
   IN p_bank_code VARCHAR(20), IN p_name VARCHAR(50), IN p_sex VARCHAR(4), IN p_dob VARCHAR(20), IN p_id_type VARCHAR(4),
@@ -175,7 +175,7 @@ BEGIN
   END IF;
 END //
 
--- Medical card top-up (job C3): the patient's balance grows; answers the receipt, ext1 = sex, ext2 = new balance.
+-- Medical card top-up: the patient's balance grows; answers the receipt, ext1 = sex, ext2 = new balance.
 CREATE PROCEDURE HIS_MEDCARD_CHARGE(IN p_hospital_id VARCHAR(20), IN p_patient_id VARCHAR(20), IN p_card_no VARCHAR(32),
   IN p_amount DECIMAL(12,2), IN p_aoper VARCHAR(20), IN p_pay_way VARCHAR(10), IN p_channel VARCHAR(20), IN p_tran_id VARCHAR(40))
 BEGIN
@@ -195,7 +195,7 @@ BEGIN
   END IF;
 END //
 
--- Top-ups of a medical card not yet taken back (job C3): rc/errormsg, then the rows.
+-- Top-ups of a medical card not yet taken back: rc/errormsg, then the rows.
 CREATE PROCEDURE HIS_MEDCARD_CHARGE_QUERY(IN p_hospital_id VARCHAR(20), IN p_patient_id VARCHAR(20), IN p_card_no VARCHAR(32))
 BEGIN
   SELECT '1' AS rc, '成功' AS errormsg;
@@ -207,7 +207,7 @@ BEGIN
    ORDER BY c.charge_time, c.rcpt_no;
 END //
 
--- Taking a top-up back from the medical card (job C3): the whole amount leaves the balance.
+-- Taking a top-up back from the medical card: the whole amount leaves the balance.
 CREATE PROCEDURE HIS_MEDCARD_WITHDRAW(IN p_hospital_id VARCHAR(20), IN p_patient_id VARCHAR(20), IN p_card_no VARCHAR(32),
   IN p_tran_id VARCHAR(40), IN p_rcpt_no VARCHAR(20), IN p_refund_order_id VARCHAR(40))
 BEGIN

@@ -1,5 +1,5 @@
 -- Stand-in for the hospital information system (HIS) database: patients, HIS time, business records and
--- registration departments, doctors and part times (jobs G1-G6, P1 of GeneralService, PublicBaseService).
+-- registration departments, doctors and part times (GeneralService, PublicBaseService).
 -- Loaded into database `his` by bin/db (stubs/his/*.sql in name order). Called through the definitions in
 -- src/main/resources/xmldefine/general.xml (stand-in com.yuanqi.pelnebex2).
 SET sql_mode='';
@@ -51,7 +51,7 @@ BEGIN
 END //
 DELIMITER ;
 
--- Business records of the HIS by third-party payment id (job G6 GetBusQuery): bus_code 1 register, 2 outpatient
+-- Business records of the HIS by third-party payment id (GetBusQuery): bus_code 1 register, 2 outpatient
 -- payment, 3 inpatient prepayment, 4 reservation; state 1 done, 0 not done.
 CREATE TABLE bus_record (
   bus_code     VARCHAR(2)    NOT NULL,
@@ -69,7 +69,7 @@ INSERT INTO bus_record VALUES
  ('3','1001','PAY20260101003','P0003',NULL,0);
 
 DELIMITER //
--- Update of a patient's address by card (job G2). p_card_type 0: any card type.
+-- Update of a patient's address by card. p_card_type 0: any card type.
 CREATE PROCEDURE HIS_UPDATE_PATIENT_INFO(IN p_card_type VARCHAR(10), IN p_card_no VARCHAR(32), IN p_address VARCHAR(200))
 BEGIN
   UPDATE patient_master SET address = p_address
@@ -81,13 +81,13 @@ BEGIN
   END IF;
 END //
 
--- The HIS database server's time (job G3).
+-- The HIS database server's time.
 CREATE PROCEDURE HIS_GET_DBSERVER_TIME()
 BEGIN
   SELECT '1' AS rc, '成功' AS errormsg, DATE_FORMAT(NOW(),'%Y-%m-%d %H:%i:%s') AS value;
 END //
 
--- State of a business by its third-party payment id (job G6).
+-- State of a business by its third-party payment id.
 CREATE PROCEDURE HIS_GET_BUS_QUERY(IN p_bus_code VARCHAR(2), IN p_hospital_id VARCHAR(20), IN p_pay_id VARCHAR(64))
 BEGIN
   DECLARE n INT;
@@ -101,7 +101,7 @@ BEGIN
 END //
 DELIMITER ;
 
--- Same-day registration lookups (job P1): departments (level 1 with level-2 children), doctors with today's
+-- Same-day registration lookups: departments (level 1 with level-2 children), doctors with today's
 -- registration numbers, and their part times of the day.
 CREATE TABLE reg_dept (
   hospital_id  VARCHAR(20)  NOT NULL,

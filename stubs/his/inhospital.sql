@@ -1,5 +1,5 @@
 -- Stand-in for the hospital information system (HIS) database: inpatients, their prepayments and costs, and
--- outpatient receipts (jobs H1 inpatient prepayment, H2 inpatient print, H3 outpatient print).
+-- outpatient receipts (inpatient prepayment, inpatient print, outpatient print).
 -- Loaded into database `his` by bin/db after general.sql (patients: patient_master). Called through the definitions
 -- in src/main/resources/xmldefine/inhospital.xml (stand-in com.yuanqi.pelnebex2).
 -- An inpatient's balance is computed: sum of prepayments - sum of costs.
@@ -106,7 +106,7 @@ BEGIN
        - (SELECT IFNULL(SUM(price*qty),0) FROM inpatient_cost WHERE inhos_no = p_inhos_no);
 END //
 
--- Inpatient with balance (H1 lookup). One result set: rc, errormsg and the inpatient's columns.
+-- Inpatient with balance (inpatient lookup). One result set: rc, errormsg and the inpatient's columns.
 CREATE PROCEDURE HIS_INHOS_GET_PATIENT(IN p_type INT, IN p_code VARCHAR(32))
 BEGIN
   DECLARE v_no VARCHAR(20) DEFAULT HIS_INHOS_FIND(p_type, p_code);
@@ -123,7 +123,7 @@ BEGIN
   END IF;
 END //
 
--- Adds a prepayment to an admission still in hospital and answers its receipt number (H1 payment and charge).
+-- Adds a prepayment to an admission still in hospital and answers its receipt number (prepayment and charge).
 -- p_type 2 = p_code is the patient id, otherwise the inpatient number.
 CREATE PROCEDURE HIS_INHOS_PREPAY(IN p_type INT, IN p_code VARCHAR(32), IN p_amount VARCHAR(20), IN p_pay_mode VARCHAR(20),
     IN p_source VARCHAR(50), IN p_oper VARCHAR(20), IN p_trace_no VARCHAR(64))
@@ -145,7 +145,7 @@ BEGIN
   END IF;
 END //
 
--- Inpatient print master (H2): one row per admission found, with costs, prepayments and balance. Two result sets.
+-- Inpatient print master: one row per admission found, with costs, prepayments and balance. Two result sets.
 CREATE PROCEDURE HIS_INHOS_PRINT_MASTER(IN p_type INT, IN p_code VARCHAR(32))
 BEGIN
   DECLARE v_no VARCHAR(20) DEFAULT HIS_INHOS_FIND(p_type, p_code);
@@ -160,7 +160,7 @@ BEGIN
     FROM inpatient i JOIN patient_master p ON p.patient_id = i.patient_id WHERE i.inhos_no = v_no;
 END //
 
--- Prepayment records of an admission (H2 cost list), optionally within [p_start, p_end] (dates). Two result sets.
+-- Prepayment records of an admission (cost list), optionally within [p_start, p_end] (dates). Two result sets.
 CREATE PROCEDURE HIS_INHOS_PREPAY_LIST(IN p_type INT, IN p_code VARCHAR(32), IN p_start VARCHAR(20), IN p_end VARCHAR(20))
 BEGIN
   DECLARE v_no VARCHAR(20) DEFAULT HIS_INHOS_FIND(p_type, p_code);
@@ -173,7 +173,7 @@ BEGIN
    ORDER BY y.pay_time, y.id;
 END //
 
--- Cost items of an inpatient number (H2 details), optionally within [p_start, p_end] (dates). Two result sets.
+-- Cost items of an inpatient number (details), optionally within [p_start, p_end] (dates). Two result sets.
 CREATE PROCEDURE HIS_INHOS_COST_ITEMS(IN p_inhos_no VARCHAR(20), IN p_start VARCHAR(20), IN p_end VARCHAR(20))
 BEGIN
   DECLARE n INT;
@@ -187,7 +187,7 @@ BEGIN
    ORDER BY cost_time, id;
 END //
 
--- Outpatient receipts of a patient (H3 master) by patient id or card number, optionally within [p_start, p_end].
+-- Outpatient receipts of a patient (master) by patient id or card number, optionally within [p_start, p_end].
 CREATE PROCEDURE HIS_OUTP_RCPT_MASTER(IN p_code VARCHAR(32), IN p_start VARCHAR(20), IN p_end VARCHAR(20))
 BEGIN
   DECLARE v_pid VARCHAR(20);
@@ -205,7 +205,7 @@ BEGIN
    ORDER BY r.pay_time;
 END //
 
--- Items of outpatient receipts (H3 details and cost records): of receipt p_rcpt_no, or, when it is empty, of every
+-- Items of outpatient receipts (details and cost records): of receipt p_rcpt_no, or, when it is empty, of every
 -- receipt of the patient (id or card number p_code) within [p_start, p_end]. Two result sets.
 CREATE PROCEDURE HIS_OUTP_RCPT_ITEMS(IN p_rcpt_no VARCHAR(20), IN p_code VARCHAR(32), IN p_start VARCHAR(20), IN p_end VARCHAR(20))
 BEGIN

@@ -1,5 +1,5 @@
 -- Stand-in for the hospital information system (HIS) database: outpatient bills, their items, receipts and diagnoses
--- (jobs B1-B4 of PaymentService). Patients: patient_master of general.sql. Loaded into database `his` by bin/db;
+-- (PaymentService). Patients: patient_master of general.sql. Loaded into database `his` by bin/db;
 -- called through the definitions in src/main/resources/xmldefine/payment.xml (stand-in com.yuanqi.pelnebex2).
 -- A payment marks bills of a batch (HIS_PAY_INSERT_BILL), then commits the batch (HIS_PAY_COMMIT): one receipt,
 -- its number computed from the receipt table, the bills paid and so no longer among the unpaid bills.

@@ -1,4 +1,4 @@
--- Stand-in for the hospital information system (HIS) database: same-day registration (jobs R1-R3, RegisterService).
+-- Stand-in for the hospital information system (HIS) database: same-day registration (RegisterService).
 -- Loaded into database `his` by bin/db; called through src/main/resources/xmldefine/register.xml (stand-in
 -- com.yuanqi.pelnebex2). Patients: patient_master (general.sql).
 -- rg_schedule: today's clinics (the same every day): numbers per day (limit_num) and extra numbers (add_limit).

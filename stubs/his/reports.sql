@@ -1,5 +1,5 @@
 -- Stand-in for the hospital information system (HIS) database: PACS (imaging) and LIS (laboratory) reports, outpatient
--- prices, the waiting line and the business records of the platform's transactions (jobs L1-L5 of PacsReportService,
+-- prices, the waiting line and the business records of the platform's transactions (PacsReportService,
 -- OutpPriceService, WaitingLineService, QueryHISMessageService). Loaded into database `his` by bin/db (stubs/his/*.sql
 -- in name order, after general.sql, whose patient_master it reads). Called through src/main/resources/xmldefine/reports.xml.
 SET sql_mode='';
@@ -138,7 +138,7 @@ BEGIN
            WHERE card_no = p_query_code AND (IFNULL(p_code_type,'') IN ('','0') OR card_type = p_code_type));
 END //
 
--- L1 PACS reports of the patient of a card, checked between the optional start and end days. Two result sets:
+-- PACS reports of the patient of a card, checked between the optional start and end days. Two result sets:
 -- rc, errormsg; the reports (labels = PacsReportInfo properties).
 CREATE PROCEDURE HIS_PACS_REPORT_LIST(IN p_hospital_id VARCHAR(20), IN p_code_type VARCHAR(10), IN p_query_code VARCHAR(32),
                                       IN p_start VARCHAR(20), IN p_end VARCHAR(20))
@@ -167,7 +167,7 @@ BEGIN
   SELECT * FROM tmp_pacs;
 END //
 
--- L2 the LIS patient of a card. Two result sets: rc, errormsg; the patient (LisReportMasterInfo labels).
+-- The LIS patient of a card. Two result sets: rc, errormsg; the patient (LisReportMasterInfo labels).
 CREATE PROCEDURE HIS_LIS_PATIENT(IN p_hospital_id VARCHAR(20), IN p_code_type VARCHAR(10), IN p_query_code VARCHAR(32))
 BEGIN
   DECLARE v_pid VARCHAR(20) DEFAULT HIS_PATIENT_OF(p_code_type, p_query_code);
@@ -181,7 +181,7 @@ BEGIN
     FROM patient_master WHERE patient_id = v_pid;
 END //
 
--- L2 LIS reports of the patient of a card between the optional days. Two result sets: rc, errormsg; the reports.
+-- LIS reports of the patient of a card between the optional days. Two result sets: rc, errormsg; the reports.
 CREATE PROCEDURE HIS_LIS_MASTER(IN p_hospital_id VARCHAR(20), IN p_code_type VARCHAR(10), IN p_query_code VARCHAR(32),
                                 IN p_start VARCHAR(20), IN p_end VARCHAR(20))
 BEGIN
@@ -209,7 +209,7 @@ BEGIN
   SELECT * FROM tmp_lis;
 END //
 
--- L2 the results of one LIS report. Two result sets: rc, errormsg; the items (LisReportDetailInfo labels).
+-- The results of one LIS report. Two result sets: rc, errormsg; the items (LisReportDetailInfo labels).
 CREATE PROCEDURE HIS_LIS_DETAIL(IN p_report_id VARCHAR(20))
 BEGIN
   IF NOT EXISTS (SELECT 1 FROM lis_report WHERE report_id = p_report_id) THEN
@@ -224,7 +224,7 @@ BEGIN
    WHERE i.report_id = p_report_id ORDER BY i.seq;
 END //
 
--- L2 one LIS report for the LIS report service stand-in (stubs/lisreport/LisReportServer.java, GetReportInfo): one row,
+-- One LIS report for the LIS report service stand-in (stubs/lisreport/LisReportServer.java, GetReportInfo): one row,
 -- labels = the element names of its answer (no row: no such report).
 CREATE PROCEDURE HIS_LIS_REPORT_INFO(IN p_report_id VARCHAR(20))
 BEGIN
@@ -235,7 +235,7 @@ BEGIN
     FROM lis_report l JOIN patient_master p ON p.patient_id = l.patient_id WHERE l.report_id = p_report_id;
 END //
 
--- L3 prices: classify p_classify (0 or empty: all), rows p_start..p_end in item-code order (0: all). Two result sets:
+-- Prices: classify p_classify (0 or empty: all), rows p_start..p_end in item-code order (0: all). Two result sets:
 -- rc, errormsg; the items (InGetOutpPriceListInfoInnerInfo labels).
 CREATE PROCEDURE HIS_PRICE_LIST(IN p_classify VARCHAR(2), IN p_start VARCHAR(10), IN p_end VARCHAR(10))
 BEGIN
@@ -249,7 +249,7 @@ BEGIN
    ORDER BY rn;
 END //
 
--- L4 waiting line by department, by doctor of a department, and the patients waiting for a doctor (and/or department).
+-- Waiting line by department, by doctor of a department, and the patients waiting for a doctor (and/or department).
 -- Two result sets: rc, errormsg; the rows. Current number: the one in consultation; remaining: those waiting.
 CREATE PROCEDURE HIS_WAITING_DEPT(IN p_hospital_id VARCHAR(20))
 BEGIN
@@ -286,7 +286,7 @@ BEGIN
   SELECT * FROM tmp_wait;
 END //
 
--- L5 whether a business of the platform succeeded in the HIS: by transaction id, or else any business of that type of
+-- Whether a business of the platform succeeded in the HIS: by transaction id, or else any business of that type of
 -- the patient (patient id, or card number). rc 1 done, 0 not done, -1 unknown.
 CREATE PROCEDURE HIS_QUERY_BUS(IN p_hospital_id VARCHAR(20), IN p_bus_type INT, IN p_tranid VARCHAR(64),
                                IN p_patient_id VARCHAR(20), IN p_card_no VARCHAR(32))

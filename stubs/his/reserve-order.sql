@@ -1,4 +1,4 @@
--- Stand-in for the hospital information system (HIS) database: appointment orders (jobs A3-A6, A11, ReserveService).
+-- Stand-in for the hospital information system (HIS) database: appointment orders (ReserveService).
 -- Loaded into database `his` by bin/db; called through src/main/resources/xmldefine/reserve-order.xml (stand-in
 -- com.yuanqi.pelnebex2). Schedules and part times of the HIS: reserve.sql (yy_schedule, yy_parttime); patients:
 -- patient_master (general.sql).
@@ -89,7 +89,7 @@ BEGIN
     CALL HIS_YY_ANSWER(v_id, '销号成功');
   END IF;
 END //
--- Confirms the locked appointment of an order (A4): the patient takes it; with p_is_pay 1 the fees are paid and a
+-- Confirms the locked appointment of an order: the patient takes it; with p_is_pay 1 the fees are paid and a
 -- receipt is written. Answers the visit info and the receipt number (ticket_number).
 CREATE PROCEDURE HIS_YY_CONFIRM(IN p_order_id VARCHAR(40), IN p_patient_id VARCHAR(20), IN p_name VARCHAR(50),
                                 IN p_id_card VARCHAR(32), IN p_is_pay VARCHAR(2), IN p_pay_mode VARCHAR(10), IN p_reg_fee DECIMAL(8,2),
@@ -112,7 +112,7 @@ BEGIN
      WHERE o.his_order_id = v_id;
   END IF;
 END //
--- Check-in (A6) of a confirmed appointment; with p_is_pay 1 the fees (p_amount) are paid now and a receipt written.
+-- Check-in of a confirmed appointment; with p_is_pay 1 the fees (p_amount) are paid now and a receipt written.
 CREATE PROCEDURE HIS_YY_CHECKIN(IN p_order_id VARCHAR(40), IN p_is_pay VARCHAR(2), IN p_pay_mode VARCHAR(10), IN p_amount DECIMAL(8,2))
 BEGIN
   DECLARE v_id INT;
@@ -129,7 +129,7 @@ BEGIN
       FROM yy_order WHERE his_order_id = v_id;
   END IF;
 END //
--- Pays the locked appointment of an order through the platform (A4 ConfirmOrderPay, medical card, stored-value
+-- Pays the locked appointment of an order through the platform (ConfirmOrderPay, medical card, stored-value
 -- account): writes the receipt; answers the queue number (serialNo), the receipt number (seqNo) and the visit place.
 CREATE PROCEDURE HIS_YY_PAY(IN p_order_id VARCHAR(40), IN p_pay_mode VARCHAR(10), IN p_amount DECIMAL(8,2))
 BEGIN
@@ -152,7 +152,7 @@ BEGIN
      WHERE o.his_order_id = v_id;
   END IF;
 END //
--- Returns a paid appointment (A5 ReserveBackOrder): the number goes back to the schedule, the receipt is refunded.
+-- Returns a paid appointment (ReserveBackOrder): the number goes back to the schedule, the receipt is refunded.
 -- Answers the refund receipt number and the original receipt number.
 CREATE PROCEDURE HIS_YY_BACK(IN p_order_id VARCHAR(40), IN p_his_order_id VARCHAR(20))
 BEGIN
@@ -171,7 +171,7 @@ BEGIN
   END IF;
 END //
 
--- The channel has paid the money back (A5 RefundWriteToHis / ReserveRefundConfirm): the HIS notes the refund of the
+-- The channel has paid the money back (RefundWriteToHis / ReserveRefundConfirm): the HIS notes the refund of the
 -- returned appointment.
 CREATE PROCEDURE HIS_YY_REFUND_NOTE(IN p_order_id VARCHAR(40), IN p_his_order_id VARCHAR(20), IN p_amount DECIMAL(8,2))
 BEGIN
@@ -185,7 +185,7 @@ BEGIN
     SELECT '1' AS rc, '退费回写成功' AS errormsg;
   END IF;
 END //
--- Returned and refunded appointments of a patient (A5 getRefoundList): rc/errormsg, then the rows
+-- Returned and refunded appointments of a patient (getRefoundList): rc/errormsg, then the rows
 -- (labels = ReserveRefoundDetailInfo properties).
 CREATE PROCEDURE HIS_YY_REFUND_LIST(IN p_patient_id VARCHAR(20))
 BEGIN
@@ -201,7 +201,7 @@ BEGIN
    WHERE o.patient_id = p_patient_id AND o.status = 'R'
    ORDER BY o.refund_time DESC;
 END //
--- Pays the locked appointment of an order from the patient's medical card (A4 ConfirmOrderByMedicalCardPay): the
+-- Pays the locked appointment of an order from the patient's medical card (ConfirmOrderByMedicalCardPay): the
 -- balance of the card (patient_master) goes down by the fees; then as HIS_YY_PAY.
 CREATE PROCEDURE HIS_YY_MEDCARD_PAY(IN p_order_id VARCHAR(40), IN p_card_no VARCHAR(32), IN p_amount DECIMAL(8,2))
 BEGIN

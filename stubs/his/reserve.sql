@@ -1,6 +1,6 @@
 -- Stand-in for the hospital information system (HIS) database: departments, doctors, daily schedules, part times and
 -- HIS users that the platform syncs from (ReserveService SyncDept / SyncDoctor / SyncSchedule / SyncSchedulePartTime /
--- SyncHisUser, jobs A10), and its appointment query (getHisOrderInfo, A7). Loaded into database `his` by bin/db; called through the definitions in
+-- SyncHisUser), and its appointment query (getHisOrderInfo). Loaded into database `his` by bin/db; called through the definitions in
 -- src/main/resources/xmldefine/reserve.xml (stand-in com.yuanqi.pelnebex2). Dates are relative to the load day.
 -- Besides what the platform demo data (db/12-reserve.sql) already holds, the HIS has department 102, doctor DR003 and
 -- schedule SCH105 (with part times PT1051, PT1052), which appear on the platform only after a sync.

@@ -1,5 +1,5 @@
 -- Stand-in for the hospital information system (HIS) database: outpatient visits (department, doctor) that the
--- satisfaction survey offers for evaluation (job S1). Loaded into database `his` by bin/db; called through the
+-- satisfaction survey offers for evaluation. Loaded into database `his` by bin/db; called through the
 -- definitions in src/main/resources/xmldefine/survey.xml. Patients: patient_master of general.sql.
 SET sql_mode='';
 
