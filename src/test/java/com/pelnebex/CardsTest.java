@@ -8,7 +8,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Selling cards, bank-card signing, medical card top-up and the stored-value account (jobs C1-C4) against the HIS
+ * Selling cards, bank-card signing, medical card top-up and the stored-value account against the HIS
  * stand-in stubs/his/cards.sql and the stored-value account server stand-in sams.SamsServer.
  */
 public class CardsTest extends HostCase {
@@ -28,7 +28,7 @@ public class CardsTest extends HostCase {
 		return mapper.readTree(patient("1", cardNo)).get("info").get("balance").asDouble();
 	}
 
-	@Test // C1: check, sell, the patient lookup finds the card; the same ID card can't have a second one
+	@Test // Check, sell, the patient lookup finds the card; the same ID card can't have a second one
 	public void sellCard() throws Exception {
 		String sale = "{\"hospitalID\":\"1001\",\"PatientId\":\"T" + RUN + "\",\"CardNO\":\"S" + RUN + "\",\"IDCardNum\":\"ID" + RUN
 				+ "\",\"PatientName\":\"孙七\",\"Gender\":\"2\",\"Birthday\":\"1990-01-01\",\"Amount\":20}";
@@ -45,7 +45,7 @@ public class CardsTest extends HostCase {
 				sale.replace("T" + RUN, "")).get("errormsg").asText());
 	}
 
-	@Test // C2: an unsigned card, a new patient on it, its patient; a second card bound to a patient on file
+	@Test // An unsigned card, a new patient on it, its patient; a second card bound to a patient on file
 	public void signCards() throws Exception {
 		String card = "{\"hospitalID\":\"1001\",\"cardType\":4,\"cardNO\":\"62" + RUN + "\"}";
 		assertEquals("卡号62" + RUN + "未签约", call("SigningService", "CheckCardSign", auth(), card).get("errormsg").asText());
@@ -66,7 +66,7 @@ public class CardsTest extends HostCase {
 		assertEquals("入参卡号不能为空！", call("SigningService", "CheckCardSign", auth(), card.replace("62" + RUN, "")).get("errormsg").asText());
 	}
 
-	@Test // C3: a top-up raises the balance and shows in the charge query; its withdrawal takes it back
+	@Test // A top-up raises the balance and shows in the charge query; its withdrawal takes it back
 	public void topUpAndWithdraw() throws Exception {
 		double before = balance("100002");
 		JsonNode paid = call("MedicalCardChargeService", "ChargeMedicalCard", auth(), "{\"HospitalId\":\"1001\",\"PatientId\":\"P0002\","
@@ -94,7 +94,7 @@ public class CardsTest extends HostCase {
 		assertEquals("HIS就诊卡充值失败!!!", unknown.get("errorMsg").asText());
 	}
 
-	@Test // C4: how a withdrawal spreads over the account's top-ups; two withdrawals from one top-up, each refunded; what is left
+	@Test // How a withdrawal spreads over the account's top-ups; two withdrawals from one top-up, each refunded; what is left
 	public void samsWithdraw() throws Exception {
 		JsonNode spread = call("SamsService", "SamsPayWithQuery", auth(), "{\"hospitalId\":\"1001\",\"patientId\":\"P0003\",\"withdrawMoney\":\"30\"}");
 		assertEquals("SAMSDEMO0003", spread.get("detailOutInfo").get(0).get("payOrderId").asText(), spread.toString());

@@ -8,7 +8,7 @@ import java.math.BigDecimal;
 import org.codehaus.jackson.JsonNode;
 import org.junit.jupiter.api.Test;
 
-/** Jobs H1 inpatient prepayment, H2 inpatient print, H3 outpatient print (demo data: stubs/his/inhospital.sql). */
+/** Inpatient prepayment, inpatient print, outpatient print (demo data: stubs/his/inhospital.sql). */
 public class InHospitalTest extends HostCase {
 
 	private static JsonNode pay(String method, String json) throws Exception {

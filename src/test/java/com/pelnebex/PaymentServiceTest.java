@@ -7,7 +7,7 @@ import org.codehaus.jackson.JsonNode;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs B1-B4 (PaymentService) against the HIS stand-in (stubs/his/payment.sql), as bin/db loads it. */
+/** Outpatient bills and their payment (PaymentService) against the HIS stand-in (stubs/his/payment.sql), as bin/db loads it. */
 public class PaymentServiceTest extends HostCase {
 
 	@BeforeAll
@@ -44,7 +44,7 @@ public class PaymentServiceTest extends HostCase {
 		return list != null && list.toString().contains("\"" + flow + "\"");
 	}
 
-	/** B1: bills of a registration, the items of one, prescription items, diagnosis. */
+	/** Bills of a registration, the items of one, prescription items, diagnosis. */
 	@Test
 	public void billsAndDetails() throws Exception {
 		JsonNode out = pay("OutpatientPayGetBillsByRegisterInfo", "{\"hospitalID\":\"1001\",\"patientID\":\"P0001\",\"orderNo\":\"RG1001\"}");
@@ -59,7 +59,7 @@ public class PaymentServiceTest extends HostCase {
 		assertEquals("急性上呼吸道感染", out.get("diagnosticMessage").get("jzzd").asText());
 	}
 
-	/** B2: lock the bills, pre-settle two of them, unlock; another channel cannot lock them meanwhile. */
+	/** Lock the bills, pre-settle two of them, unlock; another channel cannot lock them meanwhile. */
 	@Test
 	public void lockAndPrepare() throws Exception {
 		assertEquals("1", pay("LockPayBills", "{\"hospitalId\":\"1001\",\"patientId\":\"P0004\",\"source\":\"TEST01\",\"operType\":\"0\"}").get("rc").asText());
@@ -71,7 +71,7 @@ public class PaymentServiceTest extends HostCase {
 		assertEquals("1", pay("LockPayBills", "{\"hospitalId\":\"1001\",\"patientId\":\"P0004\",\"source\":\"TEST01\",\"operType\":\"1\"}").get("rc").asText());
 	}
 
-	/** B3: pay two bills; they leave the unpaid bills, the batch checks as paid, paying them again is refused. */
+	/** Pay two bills; they leave the unpaid bills, the batch checks as paid, paying them again is refused. */
 	@Test
 	public void payBills() throws Exception {
 		String in = "{\"hospitalID\":\"1001\",\"patientId\":\"P0002\",\"billInfo\":" + pick(bills("P0002"), "F2001", "F2002")
@@ -87,7 +87,7 @@ public class PaymentServiceTest extends HostCase {
 		assertEquals("HIS门诊缴费，写交易信息失败！", pay("OutpatientPayExecute", in.replace("WX0001", "WX0002")).get("errormsg").asText());
 	}
 
-	/** B3: medical card (from the card balance), stored-value account and insurance payments. */
+	/** Medical card (from the card balance), stored-value account and insurance payments. */
 	@Test
 	public void payByCardAccountAndInsurance() throws Exception {
 		JsonNode out = pay("OutpatientMedCardPayExecute", "{\"hospitalId\":\"1001\",\"patientId\":\"P0004\",\"medicalCardNo\":\"110101200803150044\","
@@ -103,7 +103,7 @@ public class PaymentServiceTest extends HostCase {
 		assertTrue(!listed("P0004", "F4001") && !listed("P0001", "F1001") && !listed("P0003", "F3001"));
 	}
 
-	/** B4: a lab bill takes a blood tube; bill, tube and drawing fee paid together, by WeChat (with its receipt) or by medical card. */
+	/** A lab bill takes a blood tube; bill, tube and drawing fee paid together, by WeChat (with its receipt) or by medical card. */
 	@Test
 	public void billsWithBloodTubes() throws Exception {
 		call("GeneralService", "GetPatientInfo", auth(), "{\"hospitalID\":\"1001\",\"cardininfo\":{\"cardType\":\"1\",\"number\":\"100001\"}}"); // the kiosk reads the card first
@@ -127,7 +127,7 @@ public class PaymentServiceTest extends HostCase {
 		assertEquals("1", out.get("rc").asText());
 	}
 
-	/** The checks the jobs rest on: required fields, the pay code, an amount that does not match the bills, an unknown patient. */
+	/** The checks the payment calls rest on: required fields, the pay code, an amount that does not match the bills, an unknown patient. */
 	@Test
 	public void refusals() throws Exception {
 		assertEquals("入参患者ID不能为空！", pay("OutpatientPayGetBills", "{\"hospitalID\":\"1001\"}").get("errormsg").asText());

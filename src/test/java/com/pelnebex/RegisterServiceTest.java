@@ -11,7 +11,7 @@ import org.codehaus.jackson.JsonNode;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Same-day registration (RegisterService, jobs R1-R3) against the HIS stand-in stubs/his/register.sql. */
+/** Same-day registration (RegisterService) against the HIS stand-in stubs/his/register.sql. */
 public class RegisterServiceTest extends HostCase {
 
 	@BeforeAll
@@ -47,7 +47,7 @@ public class RegisterServiceTest extends HostCase {
 		return null;
 	}
 
-	@Test // R1 + R2 + R3: lock, settle, pay, list, return
+	@Test // Lock, settle, pay, list, return
 	public void registerPayListReturn() throws Exception {
 		String orderId = newOrder("RG01"), payId = "WX" + System.nanoTime();
 		JsonNode prep = reg("RegisterSettlementPrepare", "{\"hospitalID\":\"1001\",\"patientID\":\"P0001\"}");
@@ -77,7 +77,7 @@ public class RegisterServiceTest extends HostCase {
 				.get("info").get("balance").asDouble();
 	}
 
-	@Test // R1 + R2: paid from the medical card's balance, returned to it; a card of someone else is refused
+	@Test // Paid from the medical card's balance, returned to it; a card of someone else is refused
 	public void medicalCard() throws Exception {
 		String orderId = newOrder("RG01");
 		String card = "{\"hospitalId\":\"1001\",\"patientId\":\"P0001\",\"orderId\":\"" + orderId + "\",\"amount\":11.0,\"medicalCardNo\":\"";
@@ -90,7 +90,7 @@ public class RegisterServiceTest extends HostCase {
 		assertEquals(before, balance(), 0.001);
 	}
 
-	@Test // R1: paid from the stored-value account of patient P0004 (Sams stand-in); no account, no payment
+	@Test // Paid from the stored-value account of patient P0004 (Sams stand-in); no account, no payment
 	public void samsAccount() throws Exception {
 		sams.SamsServer.start(8086);
 		assertEquals("患者P9999没有储值账户", msg("RegisterConfirmOrderBySams", "{\"hospitalId\":\"1001\",\"patientId\":\"P9999\",\"orderId\":\"X\",\"amount\":\"11.00\"}"));
@@ -102,7 +102,7 @@ public class RegisterServiceTest extends HostCase {
 		assertEquals(out.get("tiketNo").asText(), list.get(list.size() - 1).get("ext2").asText());
 	}
 
-	@Test // R1: a locked order paid through the insurance (pay type 4); without the payment it is refused
+	@Test // A locked order paid through the insurance (pay type 4); without the payment it is refused
 	public void insurance() throws Exception {
 		String orderId = newOrder("RG01");
 		String yb = "{\"hospitalId\":\"1001\",\"patientId\":\"P0001\",\"orderId\":\"" + orderId + "\",\"bctczc\":\"8.00\",\"bcxjzc\":\"3.00\"";
@@ -120,7 +120,7 @@ public class RegisterServiceTest extends HostCase {
 		return reg("RegisterCancelOrder", "{\"hospitalID\":\"1001\",\"patientId\":\"P0001\",\"orderId\":\"" + orderId + "\"}");
 	}
 
-	@Test // R2: cancel frees the number; the expiry job cancels a lock older than 15 minutes, not a fresh one
+	@Test // Cancel frees the number; the expiry job cancels a lock older than 15 minutes, not a fresh one
 	public void cancelAndExpire() throws Exception {
 		String first = newOrder("RG02"); // one number a day
 		assertEquals("该医生今日号源已满", reg("RegisterNewOrder", "{\"hospitalID\":\"1001\",\"patientId\":\"P0001\",\"scheduleId\":\"RG02\","
@@ -137,7 +137,7 @@ public class RegisterServiceTest extends HostCase {
 		cancel(fresh);
 	}
 
-	@Test // R1: a free clinic is confirmed without payment; a paid one is not
+	@Test // A free clinic is confirmed without payment; a paid one is not
 	public void confirmPayFree() throws Exception {
 		String free = newOrder("RG04"), paid = newOrder("RG01");
 		JsonNode out = reg("RegisterConfirmPayFree", "{\"hospitalId\":\"1001\",\"patientId\":\"P0001\",\"orderID\":\"" + free + "\"}");
@@ -156,7 +156,7 @@ public class RegisterServiceTest extends HostCase {
 		return 0;
 	}
 
-	@Test // R1 + R3: an extra number paid at once uses one of the doctor's extra numbers
+	@Test // An extra number paid at once uses one of the doctor's extra numbers
 	public void addNumber() throws Exception {
 		int left = addLeft();
 		JsonNode out = reg("registerAddOrder", "{\"hospitalId\":\"1001\",\"patientId\":\"P0001\",\"patientName\":\"张三\",\"deptCode\":\"D01\","

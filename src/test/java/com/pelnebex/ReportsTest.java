@@ -8,7 +8,7 @@ import java.sql.DriverManager;
 import org.codehaus.jackson.JsonNode;
 import org.junit.jupiter.api.Test;
 
-/** Jobs L1-L5: PACS and LIS reports, prices, waiting line, HIS business status (HIS stand-in stubs/his/reports.sql). */
+/** PACS and LIS reports, prices, waiting line, HIS business status (HIS stand-in stubs/his/reports.sql). */
 public class ReportsTest extends HostCase {
 
 	private static final String HIS = "jdbc:mariadb://127.0.0.1:3307/his?user=root&password=";

@@ -12,7 +12,7 @@ import org.codehaus.jackson.JsonNode;
 import org.junit.jupiter.api.Test;
 
 /**
- * ReserveService lookups A1 A2 A7 A8 A9 and the HIS sync A10, on the demo data of db/12-reserve.sql and the HIS
+ * ReserveService lookups and the HIS sync, on the demo data of db/12-reserve.sql and the HIS
  * stand-in stubs/his/reserve.sql (hospital 1001; SCH101/SCH102 of DR001 open, SCH103 full, SCH104 stopped with
  * 张三's order YY0000000001; the HIS alone holds department 102, doctor DR003, schedule SCH105).
  */
@@ -54,7 +54,7 @@ public class ReserveLookupTest extends HostCase {
 		assertEquals(msg, out.get("errormsg").asText());
 	}
 
-	/** A1: hospitals, departments (all / with schedules), doctors (all / with schedules). */
+	/** Hospitals, departments (all / with schedules), doctors (all / with schedules). */
 	@Test
 	public void hospitalsDepartmentsDoctors() throws Exception {
 		JsonNode out = reserve("ReserveGetHospitalList", "{\"pagein\":{" + PAGE + "}}");
@@ -79,7 +79,7 @@ public class ReserveLookupTest extends HostCase {
 		assertEquals("外科", out.get("doctorInfo").get(0).get("patinetname").asText());
 	}
 
-	/** A1 checks: hospital and paging required, unknown channel refused, department without schedules. */
+	/** Hospital lookup checks: hospital and paging required, unknown channel refused, department without schedules. */
 	@Test
 	public void hospitalsDepartmentsDoctorsChecks() throws Exception {
 		refused("入参医院编号不能为空！", reserve("ReserveGetDeptList", "{\"pageactionin\":{" + PAGE + "}}"));
@@ -90,7 +90,7 @@ public class ReserveLookupTest extends HostCase {
 		refused("查询结果为空！", reserve("ReserveEffGetDeptList", "{\"hospitalid\":\"1001\",\"deptcode\":\"10\",\"pagein\":{" + PAGE + "}}"));
 	}
 
-	/** A2: doctors' flags, day schedules in their several shapes, part times, one schedule's flag. */
+	/** Doctors' flags, day schedules in their several shapes, part times, one schedule's flag. */
 	@Test
 	public void schedulesAndPartTimes() throws Exception {
 		String h = "\"hospitalid\":\"1001\",";
@@ -151,7 +151,7 @@ public class ReserveLookupTest extends HostCase {
 		assertEquals("2", out.get("scheduleflag").asText());
 	}
 
-	/** A2 checks: required doctors and hospital, an unknown schedule has no part times and flag 0. */
+	/** Schedule checks: required doctors and hospital, an unknown schedule has no part times and flag 0. */
 	@Test
 	public void schedulesAndPartTimesChecks() throws Exception {
 		refused("入参医生信息不能为空！", reserve("reserveGetDoctorScheduleFlagList", "{\"hospitalid\":\"1001\"}"));
@@ -161,7 +161,7 @@ public class ReserveLookupTest extends HostCase {
 	}
 
 	/**
-	 * A7: 张三's order from the platform (by mobile) and from the HIS (by patient and order); none for an unknown patient;
+	 * 张三's order from the platform (by mobile) and from the HIS (by patient and order); none for an unknown patient;
 	 * with one more of his today and one of another mobile, his confirmed orders from today on (list 2) and finished (list 3).
 	 */
 	@Test
@@ -187,7 +187,7 @@ public class ReserveLookupTest extends HostCase {
 		assertEquals("YY0000000071,YY0000000001,", values(out.get("orderDetailInfo"), "orderId"), out.toString());
 	}
 
-	/** A8: the stopped schedule and its order; a stop notice names the replacement doctor. */
+	/** The stopped schedule and its order; a stop notice names the replacement doctor. */
 	@Test
 	public void stoppedClinics() throws Exception {
 		JsonNode out = reserve("GetStopScheduleList", "{\"hospitalid\":\"1001\",\"outpdatestart\":\"" + day(0) + "\",\"outpdateend\":\"" + day(7)
@@ -211,7 +211,7 @@ public class ReserveLookupTest extends HostCase {
 		assertEquals("-1 DR001", o.get("vaildFlag").asText() + " " + o.get("doctorNo2").asText());
 	}
 
-	/** A8 checks: a stop notice without clinic type changes nothing; no list without items; an open schedule has no stop orders. */
+	/** Stopped clinic checks: a stop notice without clinic type changes nothing; no list without items; an open schedule has no stop orders. */
 	@Test
 	public void stoppedClinicsChecks() throws Exception {
 		refused("停诊消息推送成功0条，失败1条", reserve("ScheduleStopTreatment",
@@ -222,7 +222,7 @@ public class ReserveLookupTest extends HostCase {
 		assertTrue(out.get("orderDetailInfo").isNull());
 	}
 
-	/** A9: current orders by mobile, one order by id, the history. */
+	/** Current orders by mobile, one order by id, the history. */
 	@Test
 	public void news() throws Exception {
 		String who = "\"HospitalId\":\"1001\",\"reserveSource\":\"TEST01\",\"reserveMobile\":\"13800000001\",";
@@ -239,7 +239,7 @@ public class ReserveLookupTest extends HostCase {
 				+ out.get("orderDetailInfo").get(0).get("doctorName").asText());
 	}
 
-	/** A10: what only the HIS held (department 102, doctor DR003, schedule SCH105 with its part times) shows after the sync. */
+	/** What only the HIS held (department 102, doctor DR003, schedule SCH105 with its part times) shows after the sync. */
 	@Test
 	public void syncFromHis() throws Exception {
 		for (String m : new String[] { "SyncDept", "SyncDoctor", "SyncSchedule", "SyncSchedulePartTime", "SyncHisUser" })
@@ -267,7 +267,7 @@ public class ReserveLookupTest extends HostCase {
 		assertEquals("1", reserve("GetScheduleFlag", "{\"hospitalID\":\"1001\",\"ScheduleId\":\"SCH105\"}").get("scheduleflag").asText());
 	}
 
-	/** A10 SyncDoctor with two hospitals: the doctors of both stay (the doctor table is refilled once, after every hospital). */
+	/** SyncDoctor with two hospitals: the doctors of both stay (the doctor table is refilled once, after every hospital). */
 	@Test
 	public void syncDoctorTwoHospitals() throws Exception {
 		try (Connection c = DriverManager.getConnection(DB)) {
@@ -287,7 +287,7 @@ public class ReserveLookupTest extends HostCase {
 		}
 	}
 
-	/** A10 AddReserveNum: a number added under the registration limit; refused where the reserve limit has reached it. */
+	/** AddReserveNum: a number added under the registration limit; refused where the reserve limit has reached it. */
 	@Test
 	public void addReserveNum() throws Exception {
 		String patient = "\"hospitalId\":\"1001\",\"reserveSource\":\"TEST01\",\"reserveMobile\":\"13800000003\",\"certtypeNO\":\"1\","

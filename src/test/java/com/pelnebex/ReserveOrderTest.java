@@ -10,7 +10,7 @@ import org.codehaus.jackson.JsonNode;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs A3-A6, A11 (appointment orders) on the demo schedules SCH101 / SCH102 of db/12-reserve.sql (fresh bin/db).
+ * Appointment orders on the demo schedules SCH101 / SCH102 of db/12-reserve.sql (fresh bin/db).
  * Each test books its own part time for its own patient; the HIS (his.yy_order, yy_schedule) locks and counts.
  */
 public class ReserveOrderTest extends HostCase {
@@ -54,7 +54,7 @@ public class ReserveOrderTest extends HostCase {
 		return db("select reserve_status from outp_reserve_list where reserve_id = '" + id + "'");
 	}
 
-	// A3: new order, lock check (the HIS lock runs in the background), patient data.
+	// New order, lock check (the HIS lock runs in the background), patient data.
 	@Test
 	public void bookHoldAndUpdate() throws Exception {
 		String before = nums("PT1012");
@@ -74,7 +74,7 @@ public class ReserveOrderTest extends HostCase {
 		assertEquals("钱七", db("select patient_name from outp_reserve_list where reserve_id = '" + id + "'"));
 	}
 
-	// A3 doOrder, A4 confirmOrder (paid), A6 SetOrderCheckIn: one appointment followed through.
+	// doOrder, confirmOrder (paid), SetOrderCheckIn: one appointment followed through.
 	@Test
 	public void holdConfirmPayCheckIn() throws Exception {
 		String before = nums("PT1011");
@@ -96,7 +96,7 @@ public class ReserveOrderTest extends HostCase {
 		assertEquals("订单已报到，不能退号", out.get("errormsg").asText());
 	}
 
-	// A4 confirmOrderContainPayMsg (not paid), A6 SetOrderCheckInContainPayMsg paying cash at the check-in.
+	// confirmOrderContainPayMsg (not paid), SetOrderCheckInContainPayMsg paying cash at the check-in.
 	@Test
 	public void confirmThenPayAtCheckIn() throws Exception {
 		String id = hold("SCH102", "PT1021", "P0002", "李四", "1", "110101199211030022");
@@ -110,7 +110,7 @@ public class ReserveOrderTest extends HostCase {
 		assertEquals("3/25.00", db("select reserve_status || '/' || pay_amount from outp_reserve_list where reserve_id = '" + id + "'"));
 	}
 
-	// A4 ConfirmOrderByMedicalCardPay: the fees come off the patient's medical card in the HIS.
+	// ConfirmOrderByMedicalCardPay: the fees come off the patient's medical card in the HIS.
 	@Test
 	public void payByMedicalCard() throws Exception {
 		String id = hold("SCH101", "PT1013", "P0001", "张三", "3", "G10000001");
@@ -125,7 +125,7 @@ public class ReserveOrderTest extends HostCase {
 		assertEquals("2", status(id));
 	}
 
-	// A4 ConfirmOrderBySams: the stored-value account server takes the fees.
+	// ConfirmOrderBySams: the stored-value account server takes the fees.
 	@Test
 	public void payFromStoredValue() throws Exception {
 		sams.SamsServer.start(8086);
@@ -138,7 +138,7 @@ public class ReserveOrderTest extends HostCase {
 		assertEquals("P", db("select status from his.yy_order where order_id = '" + id + "'"));
 	}
 
-	// A4 ConfirmOrderPay, A5 ReserveBackOrder, RefundWriteToHis, ReserveRefundConfirm, confirmRefund, getRefoundList.
+	// ConfirmOrderPay, ReserveBackOrder, RefundWriteToHis, ReserveRefundConfirm, confirmRefund, getRefoundList.
 	@Test
 	public void payReturnAndRefund() throws Exception {
 		String id = hold("SCH102", "PT1022", "P0004", "赵六", "3", "G10000004");
@@ -163,7 +163,7 @@ public class ReserveOrderTest extends HostCase {
 		assertEquals("25.00", out.get("reserveRefoundDetailInfo").get(0).get("amount").asText());
 	}
 
-	// A5 cancelOrder of a held order (DR001 gives numbers back at random, 03: CANCELORDER_FREE_TIME), A11 ReleaseCancleOrder.
+	// cancelOrder of a held order (DR001 gives numbers back at random, 03: CANCELORDER_FREE_TIME), ReleaseCancleOrder.
 	@Test
 	public void cancelAndRandomRelease() throws Exception {
 		String before = nums("PT1021");
@@ -179,7 +179,7 @@ public class ReserveOrderTest extends HostCase {
 		assertEquals(before, nums("PT1021"));
 	}
 
-	// A3 doOrder on a part time whose fees are stored as 0.00 takes the fees of its daily schedule SCH102 (5 + 20).
+	// doOrder on a part time whose fees are stored as 0.00 takes the fees of its daily schedule SCH102 (5 + 20).
 	@Test
 	public void zeroPartTimeFeesTakeScheduleFees() throws Exception {
 		String before = nums("PT1021");
@@ -198,8 +198,8 @@ public class ReserveOrderTest extends HostCase {
 		}
 	}
 
-	// A5 cancelOrder of a paid order writes its back-fee record, which confirmRefund completes once the
-	// HIS has the number back (A11 ReleaseCancleOrder); before that the HIS refuses and so does confirmRefund.
+	// cancelOrder of a paid order writes its back-fee record, which confirmRefund completes once the
+	// HIS has the number back (ReleaseCancleOrder); before that the HIS refuses and so does confirmRefund.
 	@Test
 	public void cancelPaidThenConfirmRefund() throws Exception {
 		String id = hold("SCH101", "PT1011", "P0009", "孙九", "3", "G10000009");
@@ -215,7 +215,7 @@ public class ReserveOrderTest extends HostCase {
 		assertEquals("6/25.00", db("select reserve_status || '/' || backfee_money from outp_reserve_list where reserve_id = '" + id + "'"));
 	}
 
-	// A5 cancleHislOrder: only the HIS number is given back.
+	// cancleHislOrder: only the HIS number is given back.
 	@Test
 	public void releaseHisOnly() throws Exception {
 		String id = hold("SCH101", "PT1012", "P0004", "赵六", "3", "G10000004");
@@ -226,7 +226,7 @@ public class ReserveOrderTest extends HostCase {
 		assertEquals("C", db("select status from his.yy_order where order_id = '" + id + "'"));
 	}
 
-	// A11 CancelExpireOrder: a hold left for more than 15 minutes is released in the HIS and cancelled; so is one whose HIS
+	// CancelExpireOrder: a hold left for more than 15 minutes is released in the HIS and cancelled; so is one whose HIS
 	// lock failed (the HIS had stopped the schedule), without the HIS.
 	@Test
 	public void expiredHoldReleased() throws Exception {

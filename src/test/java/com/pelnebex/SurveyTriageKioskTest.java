@@ -9,7 +9,7 @@ import java.util.TreeSet;
 import org.codehaus.jackson.JsonNode;
 import org.junit.jupiter.api.Test;
 
-/** S1 satisfaction survey, S2 smart triage, S3 kiosk tokens and resources (demo data: db/17-survey.sql, his survey.sql). */
+/** Satisfaction survey, smart triage, kiosk tokens and resources (demo data: db/17-survey.sql, his survey.sql). */
 public class SurveyTriageKioskTest extends HostCase {
 	/** Patient P0002 (card 100002) saw 内科/王医生 and 外科/赵医生 this week in the HIS stand-in. */
 	static final String P2 = "\"hospitalId\":\"1001\",\"patientID\":\"P0002\",\"cardNO\":\"100002\",\"patientName\":\"李四\",\"idcardNO\":";
@@ -28,7 +28,7 @@ public class SurveyTriageKioskTest extends HostCase {
 	}
 
 	@Test
-	public void s1SurveyEvaluateDepartment() throws Exception {
+	public void surveyEvaluateDepartment() throws Exception {
 		JsonNode depts = call("SatisfiedService", "GetSatisfiedDept", auth(), "{" + P2 + "\"110101199211030022\"}");
 		assertEquals("内科,外科", names(depts.get("info"), "oname"));
 		assertEquals("候诊时间", depts.get("info").get(1).get("problems").get(0).get("pname").asText());
@@ -45,7 +45,7 @@ public class SurveyTriageKioskTest extends HostCase {
 	}
 
 	@Test
-	public void s1SurveyChecks() throws Exception {
+	public void surveyChecks() throws Exception {
 		assertEquals("入参省份证不合法！", call("SatisfiedService", "GetSatisfiedDept", auth(), "{" + P2 + "\"110101199211030023\"}").get("errormsg").asText());
 		assertEquals("入参患者ID不能为空！", call("SatisfiedService", "GetSatisfiedDoctor", auth(), "{\"hospitalId\":\"1001\"}").get("errormsg").asText());
 		// P0001's only visit is a month old
@@ -59,7 +59,7 @@ public class SurveyTriageKioskTest extends HostCase {
 	}
 
 	@Test
-	public void s2TriageFromBodyPartToDoctor() throws Exception {
+	public void triageFromBodyPartToDoctor() throws Exception {
 		assertEquals("B1,B2", names(call("SmartMedicalService", "GetBodyPartsList", auth(), "{" + PAGE + ",\"querytype\":2,\"sexType\":1}").get("arrinfo"), "bqId"));
 		JsonNode spt = call("SmartMedicalService", "GetSymptomListByCon", auth(), "{" + PAGE + ",\"parentBqId\":\"B2\",\"bqId\":\"B21\"}");
 		assertEquals("胸痛/胸部", spt.get("arrinfo").get(0).get("sptName").asText() + "/" + spt.get("arrinfo").get(0).get("parentBqName").asText());
@@ -71,7 +71,7 @@ public class SurveyTriageKioskTest extends HostCase {
 	}
 
 	@Test
-	public void s2TriageByDisease() throws Exception {
+	public void triageByDisease() throws Exception {
 		String dis = "{" + PAGE.replace("hospitalId", "HospitalId") + ",\"symptomDiseaseInfo\":[{\"DISEASE_ID\":\"DIS1\"},{\"DISEASE_ID\":\"DIS2\"}]}";
 		// 冠心病 belongs to 心血管内科, 心绞痛 to 内科 (no doctors of its own)
 		assertEquals("内科,心血管内科", names(call("SmartMedicalService", "QueryDeptByDisease", auth(), dis).get("info"), "deptname"));
@@ -83,7 +83,7 @@ public class SurveyTriageKioskTest extends HostCase {
 	}
 
 	@Test
-	public void s2TriageRulesAndChecks() throws Exception {
+	public void triageRulesAndChecks() throws Exception {
 		// second-level parts for women include 乳房, for men not
 		assertEquals("B21,B22", names(call("SmartMedicalService", "GetBodyPartsList", auth(), "{" + PAGE + ",\"querytype\":3,\"sexType\":3}").get("arrinfo"), "bqId"));
 		assertEquals("B21", names(call("SmartMedicalService", "GetBodyPartsList", auth(), "{" + PAGE + ",\"querytype\":3,\"sexType\":2}").get("arrinfo"), "bqId"));
@@ -94,7 +94,7 @@ public class SurveyTriageKioskTest extends HostCase {
 	}
 
 	@Test
-	public void s3TokenAppliedVerifiesAndIsReplaced() throws Exception {
+	public void tokenAppliedVerifiesAndIsReplaced() throws Exception {
 		JsonNode key = call("SecureMachineService", "GetEncryptMessage", kiosk("KIOSK01", ""));
 		assertEquals("k1-secret/30", key.get("privateKey").asText() + "/" + key.get("expiresTime").asText());
 		assertEquals("2.1.0", call("SecureMachineService", "GetResourceVersion", kiosk("KIOSK01", "")).get("versionId").asText());
@@ -111,7 +111,7 @@ public class SurveyTriageKioskTest extends HostCase {
 	}
 
 	@Test
-	public void s3TokenExpires() throws Exception {
+	public void tokenExpires() throws Exception {
 		// KIOSK02 tokens live 0 minutes: after the second of issue they are expired
 		String t = call("SecureMachineService", "ApplyGetTokenMsg", kiosk("KIOSK02", ""), "{\"privateKey\":\"k2-secret\"}").get("token").asText();
 		Thread.sleep(1100);
@@ -119,7 +119,7 @@ public class SurveyTriageKioskTest extends HostCase {
 	}
 
 	@Test
-	public void s3KioskChecks() throws Exception {
+	public void kioskChecks() throws Exception {
 		assertEquals("入参私钥不能为空！", call("SecureMachineService", "ApplyGetTokenMsg", kiosk("KIOSK01", ""), "{}").get("errormsg").asText());
 		assertEquals("私钥不正确！", call("SecureMachineService", "ApplyGetTokenMsg", kiosk("KIOSK01", ""), "{\"privateKey\":\"k2-secret\"}").get("errormsg").asText());
 		assertEquals("该渠道未开启token效验机制！", call("SecureMachineService", "ApplyGetTokenMsg", auth(), "{\"privateKey\":\"k1-secret\"}").get("errormsg").asText());
