@@ -29,7 +29,7 @@ public class LisReportServer {
 		StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?><DH_GetReportOutInfo>");
 		try (InputStream in = ex.getRequestBody(); Connection con = HisDefines.connect(HisDefines.DEFAULT_SETTINGS);
 				CallableStatement cs = con.prepareCall("{call HIS_LIS_REPORT_INFO(?)}")) {
-			Matcher m = Pattern.compile("<TSRowId>(.*?)</TSRowId>").matcher(String.valueOf(((List<?>) mapper.readValue(in, List.class)).get(0)));
+			Matcher m = Pattern.compile("<TSRowId>(.*?)</TSRowId>").matcher(String.valueOf(mapper.readValue(in, List.class).get(0)));
 			cs.setString(1, m.find() ? m.group(1) : "");
 			cs.execute();
 			ResultSet rs = cs.getResultSet();

@@ -83,8 +83,8 @@ public class CompService {
 			InputStream in = status < 400 ? c.getInputStream() : c.getErrorStream();
 			ByteArrayOutputStream buf = new ByteArrayOutputStream();
 			if (in != null)
-				try (InputStream i = in) {
-					i.transferTo(buf);
+				try (in) {
+					in.transferTo(buf);
 				}
 			String answer = buf.toString("UTF-8");
 			if (status >= 400)
