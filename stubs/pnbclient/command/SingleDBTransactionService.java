@@ -1,4 +1,4 @@
-// Stand-in for the outside client library pnbclient: command SingleDBTransactionService (transaction service (set up like the others) given as text, over JDBC; see PnbClientBase).
+// Stand-in for the outside client library pnbclient: command SingleDBTransactionService (set up like the other command services; runs SQL text over JDBC, see PnbClientBase).
 package pnbclient.command;
 
 import pnbclient.PnbClientBase;
