@@ -3123,9 +3123,8 @@ public class ReserveService implements IReserveService {
 			
 			if(list!=null && list.size()>0) {
 				for (Map map : list) {
-					ReserveLockingInfoExt reservelocking = null;
 					try {
-						reservelocking = new CheckOrderOverdue().getReserveLockingInfo(map);
+						ReserveLockingInfoExt reservelocking = new CheckOrderOverdue().getReserveLockingInfo(map);
 						// A lock flag of -1 marks the slot as released before the locking record
 						// is written.
 						reservelocking.setLockFlag(-1);

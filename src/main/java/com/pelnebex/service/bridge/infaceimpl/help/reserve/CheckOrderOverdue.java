@@ -55,9 +55,8 @@ public class CheckOrderOverdue {
 					                                                +" left join outp_schedule_everyday s  on t.hospital_id = s.hospital_id and t.schedule_id = s.schedule_id");
 			if(list!=null&&list.size()>0){
 				for(Map map:list){
-					ReserveLockingInfoExt reservelocking = null;
 					try{
-						reservelocking = this.getReserveLockingInfo(map);
+						ReserveLockingInfoExt reservelocking = this.getReserveLockingInfo(map);
 						// Lock flag 3 marks this lock as a cancellation; getReserveLockingInfo
 						// sets -1, which this overrides.
 						reservelocking.setLockFlag(3);
