@@ -24,8 +24,6 @@ public class CreatePartime {
 	 * callers never see a failure.
 	 */
 	private PnbLogging logging = ReadLogConfigHelper.getNewLogger("powerrst");
-
-	private boolean addParTimeFailed = false;
 	
 	public static void main(String[] args) {
         new  CreatePartime().syncParTimeToPt();
@@ -72,7 +70,7 @@ public class CreatePartime {
 								HashMap smap = (HashMap)iterator2.next();
 								String timeIn = (String)smap.get("time_interval");
 								String outpdate = (String)smap.get("outp_date");
-								addParTimeFailed = false;
+								boolean addParTimeFailed = false;
 								Iterator iterator3 = limitlist.iterator();
 								while (iterator3.hasNext()) {
 									HashMap limitmap = (HashMap)iterator3.next();
@@ -89,7 +87,8 @@ public class CreatePartime {
 											// row, so the two copies of a slot can be paired.
 											String guid = UUID.randomUUID().toString();
 											//本地
-											addParTime((String)smap.get("hospital_id"),(String)smap.get("schedule_id"),(String)limitmap.get("starttime"),(String)limitmap.get("endtime"),Integer.parseInt(limitmap.get("partime_num").toString()),guid);
+											if(!addParTime((String)smap.get("hospital_id"),(String)smap.get("schedule_id"),(String)limitmap.get("starttime"),(String)limitmap.get("endtime"),Integer.parseInt(limitmap.get("partime_num").toString()),guid))
+												addParTimeFailed = true;
 											//区针
 											addQzjParTime((String)smap.get("hospital_id"),(String)smap.get("schedule_id"),(String)limitmap.get("starttime"),(String)limitmap.get("endtime"),Integer.parseInt(limitmap.get("partime_num").toString()),guid);
 										}
@@ -97,7 +96,8 @@ public class CreatePartime {
 										if(timeIn.equalsIgnoreCase(limitTimeIn)){
 											String guid = UUID.randomUUID().toString();
 											//本地
-											addParTime((String)smap.get("hospital_id"),(String)smap.get("schedule_id"),(String)limitmap.get("starttime"),(String)limitmap.get("endtime"),Integer.parseInt(limitmap.get("partime_num").toString()),guid);
+											if(!addParTime((String)smap.get("hospital_id"),(String)smap.get("schedule_id"),(String)limitmap.get("starttime"),(String)limitmap.get("endtime"),Integer.parseInt(limitmap.get("partime_num").toString()),guid))
+												addParTimeFailed = true;
 											//区针
 											addQzjParTime((String)smap.get("hospital_id"),(String)smap.get("schedule_id"),(String)limitmap.get("starttime"),(String)limitmap.get("endtime"),Integer.parseInt(limitmap.get("partime_num").toString()),guid);
 										}
@@ -185,13 +185,14 @@ public class CreatePartime {
 		
 	/**
 	 * Inserts one time slot into the local table; reserve_limits is the slot capacity taken from
-	 * partime_num.
+	 * partime_num. Answers false when the insert failed.
 	 */
-	public void addParTime(String hospital_id,String schedule_id,String starttime,String endtime,int reserve_limits,String guid){
+	public boolean addParTime(String hospital_id,String schedule_id,String starttime,String endtime,int reserve_limits,String guid){
 		if(logging.isDebug())
 			logging.addDebug("进入CreatePartime类,addParTime()方法!入参hospital_id="+hospital_id+",schedule_id="+schedule_id+",starttime="+starttime+",endtime="+endtime+",reserve_limits="+reserve_limits);
 		
 		SQLCommandService sqlCommandService = null;
+		boolean added = true;
 		try {
 			sqlCommandService = PnbClientService.getSQLCommandServiceAlias(ConstantUtil.yyaddresstype);
 			sqlCommandService.addParameter(guid);
@@ -204,11 +205,12 @@ public class CreatePartime {
 			sqlCommandService.addParameter(reserve_limits);
  			sqlCommandService.execute("PT_CreatePartime_addParTime_Add");						
 		} catch (Exception e) {
-			addParTimeFailed = true;
+			added = false;
 			logging.addError(e);
 		}
 		if(logging.isDebug())
 			logging.addDebug("调用addParTime()方法完成!"); 
+		return added;
 	}
 	
 	/**
