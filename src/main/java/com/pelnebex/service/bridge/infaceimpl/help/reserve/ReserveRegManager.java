@@ -1179,7 +1179,7 @@ public class ReserveRegManager{
 			order.setHisOrderId(his_reserve_id);
 		}else if(type==4){
 			OrdeCheckInInfo order=(OrdeCheckInInfo) obj;
-			if(order.getExt1()==null || StringUtil.isEmpty(order.getExt1().trim())){
+			if(StringUtil.isEmpty(order.getExt1()) || StringUtil.isEmpty(order.getExt1().trim())){
 				order.setExt1(his_reserve_id);
 			}
 			
