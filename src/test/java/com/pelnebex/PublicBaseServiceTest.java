@@ -94,6 +94,9 @@ public class PublicBaseServiceTest extends HostCase {
 					+ "1', 1, '{\"RcptNo\":\"R0001\",\"PatientID\":\"P0001\",\"HospitalID\":\"1001\"}', 1, sysdate), ('" + q
 					+ "2', 1, '{\"RcptNo\":\"R9999\",\"PatientID\":\"P0001\",\"HospitalID\":\"1001\"}', 1, sysdate), ('" + q + "3', 1, 'not json', 1, sysdate)");
 			try {
+				assertEquals("没有权限访问PublicBaseService", call("PublicBaseService", "CollectData",
+						"{\"source\":\"KIOSK01\",\"ip\":\"127.0.0.1\",\"platformId\":\"1\"}").get("errormsg").asText());
+				assertEquals("1", query(c, "SELECT queue_state FROM bus_queue_list WHERE queue_id = '" + q + "1'"));
 				assertEquals("1", call("PublicBaseService", "CollectData", auth()).get("rc").asText());
 				assertEquals("2", query(c, "SELECT queue_state FROM bus_queue_list WHERE queue_id = '" + q + "1'"));
 				assertEquals("3", query(c, "SELECT queue_state FROM bus_queue_list WHERE queue_id = '" + q + "2'"));

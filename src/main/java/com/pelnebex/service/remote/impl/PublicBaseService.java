@@ -378,11 +378,29 @@ public class PublicBaseService implements IPublicBaseService {
 
 		long platformId = System.currentTimeMillis();
 		CollectDataOutInfo out = null;
+		SourceOutInfo sourceoutinfo = new SourceOutInfo();
 		InterFaceHelp.resetAuthInfo(authInfo, ConstantUtil.PublicBasename, ConstantUtil.CollectData,
 				ConstantUtil.CX_BUSTYPE, log, "数据留存采集数据", platformId);
 		try{
 			
 			LogUtil.CallInParameterLogV2(platformId, authInfo, null, "debug");
+			
+			if(authInfo == null){
+				LogUtil.CallErrorLogV2(platformId, "入参渠道对象AuthInfo不能为空！");
+				return new CollectDataOutInfo(ConstantUtil.EXTERRORRC, "入参渠道对象AuthInfo不能为空！");
+			}
+			
+			if(StringUtil.isEmpty(authInfo.getSource())){
+				LogUtil.CallErrorLogV2(platformId, "入参渠道代码不能为空！");
+				return new CollectDataOutInfo(ConstantUtil.EXTERRORRC, "入参渠道代码不能为空！");
+			}
+			
+			boolean verifyrequestauth = VerifyHelp.VerifyRequestAuth(authInfo, sourceoutinfo);
+			if(!verifyrequestauth){
+				out = new CollectDataOutInfo("-1", sourceoutinfo.getErrormsg());
+				LogUtil.CallOutParameterLogV2(platformId, out, "debug");
+				return out;
+			}
 			
 			out = ipublicbasebridge.CollectData(authInfo);
 			
