@@ -143,16 +143,16 @@ public class SigningBridgeImpl implements ISigingBridge {
 				LogUtil.CallErrorLog(authInfo.getPlatformId(), "未查找到卡记录");
 				return new CardOutInfo("-1", "未查找到卡记录");
 			}
-			// A non-success code that carries its own error message is not returned here;
-			// execution continues to the name check with whatever info HIS sent back.
+			// A non-success code is returned with the HIS message, or a default one when HIS sent
+			// none; the patient info it may carry is neither checked nor saved.
 			if(!cardoutinfo.getRc().equals(ConstantUtil.HISRETURNFLAG)){
 				//获取返回信息无错误信息
 				String msg=cardoutinfo.getErrormsg();
 				if(StringUtil.isEmpty(msg)){
 					LogUtil.CallErrorLog(authInfo.getPlatformId(), "未查找到卡记录");
 					msg = "未查找到卡记录";
-					return new CardOutInfo("-1", msg);
 				}
+				return new CardOutInfo("-1", msg);
 			}
 			PatientInfo info=cardoutinfo.getInfo();
 			String hisPatientName=info.getPatientName();
