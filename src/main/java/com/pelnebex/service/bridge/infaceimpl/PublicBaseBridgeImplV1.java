@@ -665,7 +665,7 @@ public class PublicBaseBridgeImplV1 implements IPublicBaseBridge
 	     InterHisPubConInfo coninfo = new InterHisPubConInfo("1".equals(is_used_extmethod)?"InHospitalGetDetailInfoSPXML":"InHospitalGetDetailInfoCompXML", 
 	    		 authInfo.getPlatformId(),useType,MethodsName);
 	     if(useType == 2){
-	    	 coninfo = new InterHisPubConInfo("1".equals(is_used_extmethod)?"InHospitalGetDetailInfoSPXML_JAVA":"InHospitalGetDetailInfoSPXML_JAVA", authInfo.getPlatformId(),useType,MethodsName);
+	    	 coninfo = new InterHisPubConInfo("1".equals(is_used_extmethod)?"InHospitalGetDetailInfoSPXML_JAVA":"InHospitalGetDetailInfoCompXML_JAVA", authInfo.getPlatformId(),useType,MethodsName);
 	     }
 	     if("3".equals(type)){
 	    	 coninfo = new InterHisPubConInfo("1".equals(is_used_extmethod)?"InHospitalPrintGetDetailInfoSPXML":"InHospitalPrintGetDetailInfoCompXML", authInfo.getPlatformId(),useType,MethodsName);
