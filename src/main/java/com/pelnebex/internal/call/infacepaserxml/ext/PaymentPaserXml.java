@@ -278,7 +278,7 @@ public class PaymentPaserXml {
 			builder.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 			reader = new StringReader(outxml);
 			Document document = builder.build(reader);
-			XPath xpath = XPath.newInstance("");
+			XPath xpath = XPath.newInstance("/RetInfo/Rc");
 			Element node = (Element) xpath.selectSingleNode(document);
 			if(node == null){
 				throw new Exception("");
@@ -375,7 +375,7 @@ public class PaymentPaserXml {
 			builder.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 			reader = new StringReader(outxml);
 			Document document = builder.build(reader);
-			XPath xpath = XPath.newInstance("");
+			XPath xpath = XPath.newInstance("/RetInfo/Rc");
 			Element node = (Element) xpath.selectSingleNode(document);
 			if(node == null){
 				throw new Exception("");
