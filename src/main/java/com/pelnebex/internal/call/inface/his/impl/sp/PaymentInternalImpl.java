@@ -110,13 +110,8 @@ public class PaymentInternalImpl implements IPaymentInternal {
         }
     }
 
-    /**
-     * This uses the same definition name as PayBillsByBankCardImmediately and
-     * OutpatientPayPayBillsChecking, so all three run the same procedure with different input and
-     * output types.
-     */
     public PayBillsTranOutInfos PayBillsGetByBankCardCancelInfo(GetCancelInInfo cancelInfo) {
-        String XMLDefine = "PayBillsByBankCardImmediatelySPXML_JAVA";
+        String XMLDefine = "PayBillsByBankCardCancelInfoSPXML_JAVA";
         Object robj = new ExecuteStoredProcedure().getMutilBean(XMLDefine, cancelInfo, PayBillsTranOutInfos.class);
         if (robj == null) {
             return new PayBillsTranOutInfos("-1", "门诊缴费失败");
@@ -144,7 +139,7 @@ public class PaymentInternalImpl implements IPaymentInternal {
      * type.
      */
     public ReturnMsgInfo OutpatientPayPayBillsChecking(PayBillsCheckInInfo queryBuilder) {
-        String XMLDefine = "PayBillsByBankCardImmediatelySPXML_JAVA";
+        String XMLDefine = "PayBillsCheckingSPXML_JAVA";
         Object robj = new ExecuteStoredProcedure().getMutilBean(XMLDefine, queryBuilder, ReturnMsgInfo.class);
         if (robj == null) {
             return new ReturnMsgInfo("-1", "门诊单据批量缴费失败");
