@@ -178,7 +178,7 @@ public class PaymentInternalImplV1 implements IPaymentInternal {
 		 * @Title: PayBillsGetByBankCardCancelInfo
 		 * @Description: 获取门诊缴费撤销所需的交易数据
 		 */
-		String XMLDefine = "PayBillsByBankCardImmediatelySPXML_JAVA";
+		String XMLDefine = "PayBillsByBankCardCancelInfoSPXML_JAVA";
 		Object robj = new ExecuteStoredProcedure().getMutilBean(
 				XMLDefine, cancelInfo,
 				PayBillsTranOutInfos.class);
