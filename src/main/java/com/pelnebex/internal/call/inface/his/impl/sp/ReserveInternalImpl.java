@@ -453,12 +453,11 @@ public class ReserveInternalImpl implements IReserveInternal {
     }
 
 	/**
-	 * Runs the same procedure as GetDeptments, with null input, and maps the result to
-	 * ReturnHisUserInfo.
+	 * Runs the HIS user sync procedure with null input and maps the result to ReturnHisUserInfo.
 	 */
 	@Override
 	public ReturnHisUserInfo GetHisUser() throws Exception {
-		Object obj = this.esp.getListBean("SP_SYNC_DEPTINFO_JAVA", null, ReturnHisUserInfo.class);
+		Object obj = this.esp.getListBean("SP_SYNC_HISUSER_JAVA", null, ReturnHisUserInfo.class);
 		if(obj == null){
 			return new ReturnHisUserInfo("-1", "调用HIS存储同步用户接口失败！");
 		}
