@@ -96,6 +96,16 @@ public class ReserveOrderTest extends HostCase {
 		assertEquals("订单已报到，不能退号", out.get("errormsg").asText());
 	}
 
+	// confirmOrder (paid), SetOrderCheckInContainPayMsg of an unpaid check-in, sent without a payment code.
+	@Test
+	public void unpaidCheckInWithoutPaymentCode() throws Exception {
+		String id = hold("SCH106", "", "P0002", "李四", "1", "110101199211030022");
+		assertEquals("1", call("ReserveService", "confirmOrder", auth(), "{\"orderid\":\"" + id + "\",\"paymentCode\":\"1\",\"ReceiptAmount\":\"25.00\"}").get("rc").asText());
+		JsonNode out = call("ReserveService", "SetOrderCheckInContainPayMsg", auth(), "{\"Hospitalid\":\"1001\",\"OrderId\":\"" + id + "\",\"IsPay\":\"2\"}");
+		assertEquals("1", out.get("rc").asText(), out.toString());
+		assertEquals("I/3", db("select status from his.yy_order where order_id = '" + id + "'") + "/" + status(id));
+	}
+
 	// confirmOrderContainPayMsg (not paid), SetOrderCheckInContainPayMsg paying cash at the check-in.
 	@Test
 	public void confirmThenPayAtCheckIn() throws Exception {

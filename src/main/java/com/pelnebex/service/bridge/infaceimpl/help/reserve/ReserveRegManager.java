@@ -903,7 +903,13 @@ public class ReserveRegManager{
 				orderCheckIn.setDoctorNo(hisdoctorNo);
 			}
 			
-			int paymentCode = Integer.parseInt(orderCheckIn.getPaymentCode());
+			int paymentCode = 0;
+			if(StringUtil.isEmpty(orderCheckIn.getPaymentCode())){
+				//未支付的报到可不传支付类型，按普通报到取号
+				coninfo = new InterHisPubConInfo("1".equals(is_used_extmethod)?"SP_SetOrderCheckIn_JAVA":"SetOrderCheckInComp_JAVA",authInfo.getPlatformId(), 2, MethodsName);
+			}else{
+				paymentCode = Integer.parseInt(orderCheckIn.getPaymentCode());
+			}
 			String hisTimeInterval=PublicDao.getVauleMappingNew("Timeinterval_ToHis", orderCheckIn.getTimeInterval(), false);
 			orderCheckIn.setTimeInterval(hisTimeInterval);
 			String hispayType=PublicDao.getVauleMappingNew("PayMode", orderCheckIn.getPaymentCode(), false);
