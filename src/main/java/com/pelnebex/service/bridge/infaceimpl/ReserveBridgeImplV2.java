@@ -1646,8 +1646,10 @@ public class ReserveBridgeImplV2 implements IReserveBridge {
 			}
 			// The numeric code must be parsed before line 82 replaces it with the HIS value,
 			// because the switch selects by the caller's code. A non-numeric code throws and ends
-			// in the generic failure.
-			int paymentCode = Integer.parseInt(orderCheckIn.getPaymentCode());  
+			// in the generic failure. An unpaid check-in may come without a code; it matches no case
+			// and runs the plain check-in definition.
+			boolean noPaymentCode = StringUtil.isEmpty(orderCheckIn.getPaymentCode());
+			int paymentCode = noPaymentCode ? 0 : Integer.parseInt(orderCheckIn.getPaymentCode());  
 			// 时段转换
 			String hisTimeInterval = PublicDao.getVauleMappingNew("Timeinterval_ToHis",orderCheckIn.getTimeInterval(),false);
 			orderCheckIn.setTimeInterval(hisTimeInterval);
@@ -1661,7 +1663,7 @@ public class ReserveBridgeImplV2 implements IReserveBridge {
 			// When this config value is "1", each case below picks the "SP_" procedure name. Any
 			// other value, including null, picks the "Comp" name.
 			String is_used_extmethod = InterFaceHelp.getInterMethodConfigByInter(ConstantUtil.IReserveInternalName,MethodsName);
-			InterHisPubConInfo coninfo =null;
+			InterHisPubConInfo coninfo = noPaymentCode ? new InterHisPubConInfo(("1".equals(is_used_extmethod))?"SP_SetOrderCheckIn_JAVA":"SetOrderCheckInComp_JAVA",authInfo.getPlatformId(), 2,MethodsName) : null;
 			//不同支付类型获取的配置项
 			switch (paymentCode) {
 			case 1: // 现金
