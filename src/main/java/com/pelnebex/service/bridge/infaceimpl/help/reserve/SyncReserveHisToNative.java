@@ -798,8 +798,9 @@ public class SyncReserveHisToNative {
 						return new ReturnMsgInfo("-1","从统一对外接口系统配置中得到hospital_id为空！");
 					}
 					ScheduleDailyInfoExt[] scheduleDailInfoyArray=null; 
-					// The HIS call gets no hospital argument, so the same result set is fetched
-					// once for every hospital in the loop.
+					// The HIS call gets no hospital argument, so one answer holds every hospital's
+					// rows. It is fetched and stored on the first pass alone (the break at the end
+					// of the loop); rows without a hospital id go to that hospital.
 					ReturnScheduleDailyInfoExt rtn = reserveRegManagerExt.GetScheduleDailyExt(coninfo);
 					if(rtn==null){
 						LogUtil.CallErrorLogV2(platformId, "调用同步排班(医院id为："+hospital_id+")数量大小为零");
@@ -911,8 +912,7 @@ public class SyncReserveHisToNative {
 							}
 						}
 						// The counters are cleared only when console printing is on. With printing
-						// off they keep accumulating across groups and hospitals without being
-						// reported.
+						// off they keep accumulating across groups without being reported.
 						if (ReadLogConfigHelper.getPrintln()){
 							LogUtil.CallFlowLogV2(platformId, "同步排班(医院id为："+hospital_id+")成功" + schedulesuccCount + "条" + ",失败"+ schedulefailCount+"条");
 							schedulesuccCount=0;
@@ -920,6 +920,7 @@ public class SyncReserveHisToNative {
 						}
 						  
 			    	}
+					break;
 				}	
 			}else{
 				LogUtil.CallExceptionLogV2(platformId,"同步排班(医院id为："+hospital+")信息失败,hsopital_info表中医院信息为空",new Exception());
