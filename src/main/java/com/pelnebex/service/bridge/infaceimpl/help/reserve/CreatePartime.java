@@ -20,8 +20,8 @@ import pnblog.PnbLogging;
 public class CreatePartime { 
 
 	/**
-	 * Logger for the "powerrst" channel; every method logs errors here instead of throwing, so
-	 * callers never see a failure.
+	 * Logger for the "powerrst" channel; every method logs errors here instead of throwing. Only
+	 * the two slot inserts tell their caller of a failure, by answering false.
 	 */
 	private PnbLogging logging = ReadLogConfigHelper.getNewLogger("powerrst");
 	
@@ -90,7 +90,8 @@ public class CreatePartime {
 											if(!addParTime((String)smap.get("hospital_id"),(String)smap.get("schedule_id"),(String)limitmap.get("starttime"),(String)limitmap.get("endtime"),Integer.parseInt(limitmap.get("partime_num").toString()),guid))
 												addParTimeFailed = true;
 											//区针
-											addQzjParTime((String)smap.get("hospital_id"),(String)smap.get("schedule_id"),(String)limitmap.get("starttime"),(String)limitmap.get("endtime"),Integer.parseInt(limitmap.get("partime_num").toString()),guid);
+											if(!addQzjParTime((String)smap.get("hospital_id"),(String)smap.get("schedule_id"),(String)limitmap.get("starttime"),(String)limitmap.get("endtime"),Integer.parseInt(limitmap.get("partime_num").toString()),guid))
+												addParTimeFailed = true;
 										}
 									}else if(limit==2){
 										if(timeIn.equalsIgnoreCase(limitTimeIn)){
@@ -99,7 +100,8 @@ public class CreatePartime {
 											if(!addParTime((String)smap.get("hospital_id"),(String)smap.get("schedule_id"),(String)limitmap.get("starttime"),(String)limitmap.get("endtime"),Integer.parseInt(limitmap.get("partime_num").toString()),guid))
 												addParTimeFailed = true;
 											//区针
-											addQzjParTime((String)smap.get("hospital_id"),(String)smap.get("schedule_id"),(String)limitmap.get("starttime"),(String)limitmap.get("endtime"),Integer.parseInt(limitmap.get("partime_num").toString()),guid);
+											if(!addQzjParTime((String)smap.get("hospital_id"),(String)smap.get("schedule_id"),(String)limitmap.get("starttime"),(String)limitmap.get("endtime"),Integer.parseInt(limitmap.get("partime_num").toString()),guid))
+												addParTimeFailed = true;
 										}
 									}else{
 										// Unknown rule types produce no slots, but the schedule is
@@ -109,7 +111,8 @@ public class CreatePartime {
 									}
 								}
 								// Marks the schedule done even if no template row matched, so it
-								// is not retried on later runs; a failed local insert leaves it unmarked.
+								// is not retried on later runs; a failed local or district insert
+								// leaves it unmarked.
 								if(!addParTimeFailed)
 									updateParTimeById((String)smap.get("schedule_id"));	
 							}
@@ -215,12 +218,14 @@ public class CreatePartime {
 	
 	/**
 	 * Same parameters and order as addParTime, written to the district table under the same GUID.
+	 * Answers false when the insert failed.
 	 */
-	public void addQzjParTime(String hospital_id,String schedule_id,String starttime,String endtime,int reserve_limits,String guid){
+	public boolean addQzjParTime(String hospital_id,String schedule_id,String starttime,String endtime,int reserve_limits,String guid){
 		if(logging.isDebug())
 			logging.addDebug("进入CreatePartime类,addQzjParTime()方法!入参hospital_id="+hospital_id+",schedule_id="+schedule_id+",starttime="+starttime+",endtime="+endtime+",reserve_limits="+reserve_limits);
 		
 		SQLCommandService sqlCommandService = null;
+		boolean added = true;
 		try {
 			sqlCommandService = PnbClientService.getSQLCommandServiceAlias(ConstantUtil.yyaddresstype);
 			sqlCommandService.addParameter(guid);
@@ -231,10 +236,12 @@ public class CreatePartime {
 			sqlCommandService.addParameter(reserve_limits);
  			sqlCommandService.execute("PT_CreatePartime_addQzjParTime_Add");						
 		} catch (Exception e) {
+			added = false;
 			logging.addError(e);
 		}
 		if(logging.isDebug())
 			logging.addDebug("调用addQzjParTime()方法完成!"); 
+		return added;
 	}
 
 	
