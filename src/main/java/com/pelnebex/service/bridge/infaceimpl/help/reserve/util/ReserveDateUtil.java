@@ -164,7 +164,7 @@ public class ReserveDateUtil {
 	 *            要判断星期的日期
 	 */
 	public static int getWeeklyExt(String outpdate) throws Exception {
-		SimpleDateFormat sdf = new SimpleDateFormat("");
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
 		Date date = sdf.parse(outpdate);
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTime(date);
@@ -372,7 +372,7 @@ public class ReserveDateUtil {
 		SimpleDateFormat simple = new SimpleDateFormat(format);
 		String s = "";
 		try {
-			s = simple.parse(date).toString();
+			s = simple.format(simple.parse(date));
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
@@ -380,7 +380,7 @@ public class ReserveDateUtil {
 	}
 	
 	
-	public static final SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+	public static final SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 	/**
 	 * 当前时间
 	 * 外部保证线程安全
