@@ -4386,7 +4386,7 @@ public class MedicalReserveManager {
 			audopertor = new StringBuilder("'").append(audopertor == null ? null : StringUtil.filterSQLWord(audopertor)).append("'").toString();
 			
 			rc = dao.UpConfirmRefund(bi.getBackfeemoney().toString()
-					, StringUtil.getDateTimeStrByDBType(ReserveDateUtil.dateToString(sysdate, "yyyy-MM-dd HH:mm:ss")),
+					, ReserveDateUtil.dateToString(sysdate, "yyyy-MM-dd HH:mm:ss"),
 					audopertor, where.toString());
 			
 			String requesttime = bi.getRequesttime();

@@ -306,6 +306,7 @@ public class ReserveDateUtil {
 		} catch (ParseException e) {
 			System.err.println("" + s_date + "转换成日期类型的时\ufffd?\ufffd遇到预期之外的数据\ufffd?");
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		return result_date;
 	}
