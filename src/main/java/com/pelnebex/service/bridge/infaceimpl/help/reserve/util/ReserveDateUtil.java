@@ -134,6 +134,7 @@ public class ReserveDateUtil {
 		} catch (ParseException e) {
 			System.err.println("" + s_date + "转换成日期类型的时候遇到预期之外的数据！");
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		return result_date;
 	}
