@@ -104,8 +104,8 @@ public class ToolUtil {
 		
 	}
 	 
-	//注意：多线程并发访问SimpleDateFormat不是线程安全的！！！
-    private final static SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+	//注意：多线程并发访问SimpleDateFormat不是线程安全的！！！每个线程各用一个
+    private final static ThreadLocal<SimpleDateFormat> sdf = ThreadLocal.withInitial(() -> new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"));
 
     /**
      * 
@@ -119,7 +119,7 @@ public class ToolUtil {
 
         Date date;
         try {
-            date = sdf.parse(source);
+            date = sdf.get().parse(source);
         }catch(ParseException e) {
             throw new RuntimeException(e);
         }
@@ -135,8 +135,8 @@ public class ToolUtil {
      */
     public static boolean legalDate(String date) {
         try {
-            sdf.setLenient(false);
-            sdf.parse(date);
+            sdf.get().setLenient(false);
+            sdf.get().parse(date);
             return true;
         }catch(Exception e) {
             return false;
