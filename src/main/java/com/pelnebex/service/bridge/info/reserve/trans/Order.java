@@ -513,10 +513,9 @@ public class Order {
 		if (outpDate == null || "".equals(outpDate)) {
 			outpDate = "1990-01-01";
 		}
-		// This takes the first 10 characters. Any non-empty input shorter than 10 characters
-		// throws StringIndexOutOfBoundsException. Input that is exactly 10 characters, such as a
-		// bare yyyy-MM-dd, is kept unchanged.
-		String newoutpdate = outpDate.substring(0, 10);
+		// This takes at most the first 10 characters. Input of 10 characters or fewer, such as a
+		// bare yyyy-MM-dd or a short form like yyyy-M-d, is kept unchanged.
+		String newoutpdate = outpDate.substring(0, Math.min(10, outpDate.length()));
 		this.OutpDate = newoutpdate;
 	}
 

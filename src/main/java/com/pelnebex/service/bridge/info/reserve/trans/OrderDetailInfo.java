@@ -180,9 +180,9 @@ public class OrderDetailInfo {
     		outpDate ="1990-01-01";
     	}
     	// The value is cut to its first 10 characters, so a "yyyy-MM-dd HH:mm:ss" string keeps
-    	// only "yyyy-MM-dd", e.g. "2020-03-05 08:30:00" becomes "2020-03-05". Any non-empty input
-    	// shorter than 10 characters throws StringIndexOutOfBoundsException.
-    	String newoutpdate =outpDate.substring(0, 10);
+    	// only "yyyy-MM-dd", e.g. "2020-03-05 08:30:00" becomes "2020-03-05". A shorter input is
+    	// kept unchanged.
+    	String newoutpdate =outpDate.substring(0, Math.min(10, outpDate.length()));
         OutpDate = newoutpdate;
     }
     public String getTimeInterval() {
