@@ -148,13 +148,16 @@ public class ReserveOrderTest extends HostCase {
 		assertEquals("P", db("select status from his.yy_order where order_id = '" + id + "'"));
 	}
 
-	// ConfirmOrderPay, ReserveBackOrder, RefundWriteToHis, ReserveRefundConfirm, confirmRefund, getRefoundList.
+	// ConfirmOrderPay (first with a pay date without its time), ReserveBackOrder, RefundWriteToHis, ReserveRefundConfirm, confirmRefund, getRefoundList.
 	@Test
 	public void payReturnAndRefund() throws Exception {
 		String id = hold("SCH102", "PT1022", "P0004", "赵六", "3", "G10000004");
-		JsonNode out = call("ReserveService", "ConfirmOrderPay", auth(), "{\"orderId\":\"" + id + "\",\"hospitalID\":\"1001\",\"patientId\":\"P0004\","
+		String pay = "{\"orderId\":\"" + id + "\",\"hospitalID\":\"1001\",\"patientId\":\"P0004\","
 				+ "\"isPay\":\"1\",\"payCode\":\"5\",\"positionCode\":\"1\",\"yypubinfo\":{\"amount\":\"25.00\",\"out_trade_no\":\"WX" + id
-				+ "\",\"paydate\":\"2026-12-12 10:00:00\",\"payid\":\"PAY" + id + "\",\"paytype\":\"7\"}}");
+				+ "\",\"paydate\":\"2026-12-12 10:00:00\",\"payid\":\"PAY" + id + "\",\"paytype\":\"7\"}}";
+		JsonNode out = call("ReserveService", "ConfirmOrderPay", auth(), pay.replace(" 10:00:00", ""));
+		assertEquals("支付时间格式（yyyy-MM-dd HH:mm:ss）不正确!", out.get("msg").asText(), out.toString());
+		out = call("ReserveService", "ConfirmOrderPay", auth(), pay);
 		assertEquals("1", out.get("rc").asText(), out.toString());
 		String receipt = out.get("innerinfo").get("tiketNo").asText();
 		out = call("ReserveService", "ReserveBackOrder", auth(), "{\"hospitalId\":\"1001\",\"orderID\":\"" + id
