@@ -35,7 +35,7 @@ public class GeneralInputXml {
 	 * String.valueOf turns a null into the text "null", so callers that may pass null wrap the
 	 * value in replaceNull first. For example "A&B<1" becomes "A&amp;B&lt;1".
 	 */
-	private static String escapeXml(Object value) {
+	static String escapeXml(Object value) {
 		String text = String.valueOf(value);
 		// The builder starts at the input length because the output is at least that long and
 		// grows only when an entity is written.

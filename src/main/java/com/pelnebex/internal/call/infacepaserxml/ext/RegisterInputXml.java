@@ -1,5 +1,7 @@
 package com.pelnebex.internal.call.infacepaserxml.ext;
 
+import static com.pelnebex.internal.call.infacepaserxml.ext.GeneralInputXml.escapeXml;
+
 import com.pelnebex.common.info.ReMessageInfo;
 import com.pelnebex.common.utils.DateUtils;
 import com.pelnebex.common.utils.StringUtil;
@@ -454,24 +456,5 @@ public class RegisterInputXml {
                 .append("</Ext3>");// 扩展字段3 string
         sb.append("</RegisterGetAddNumDoctorInInfo>");
         return sb.toString();
-    }
-
-    /**
-     * Escapes the XML special characters of a value written as element text. String.valueOf turns
-     * a null into the text "null", as appending it directly did.
-     */
-    private static String escapeXml(Object value) {
-        String text = String.valueOf(value);
-        StringBuilder out = new StringBuilder(text.length());
-        for (int i = 0; i < text.length(); i++) {
-            char c = text.charAt(i);
-            switch (c) {
-            case '&': out.append("&amp;"); break;
-            case '<': out.append("&lt;"); break;
-            case '>': out.append("&gt;"); break;
-            default: out.append(c);
-            }
-        }
-        return out.toString();
     }
 }
