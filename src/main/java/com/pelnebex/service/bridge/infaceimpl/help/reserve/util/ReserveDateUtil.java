@@ -259,6 +259,7 @@ public class ReserveDateUtil {
 		c2.setTime(df.parse(endDay));  
 		}catch(Exception e3) {
 		System.out.println("wrong occured");  
+		throw new RuntimeException(e3);
 		}
 		while(!c1.after(c2)) {
 			n++;
