@@ -74,7 +74,7 @@ public class ReserveOrderTest extends HostCase {
 		assertEquals("钱七", db("select patient_name from outp_reserve_list where reserve_id = '" + id + "'"));
 	}
 
-	// doOrder, confirmOrder (paid), SetOrderCheckIn: one appointment followed through.
+	// doOrder, confirmOrder (paid), SetOrderCheckIn: one appointment followed through; a paid confirmation with an amount that is no number.
 	@Test
 	public void holdConfirmPayCheckIn() throws Exception {
 		String before = nums("PT1011");
@@ -94,6 +94,14 @@ public class ReserveOrderTest extends HostCase {
 		assertEquals("3", status(id));
 		out = call("ReserveService", "ReserveBackOrder", auth(), "{\"hospitalId\":\"1001\",\"orderID\":\"" + id + "\",\"patientName\":\"李四\",\"paytype\":\"1\"}");
 		assertEquals("订单已报到，不能退号", out.get("errormsg").asText());
+		// A receipt amount that is no number can't be recorded as paid money, so the confirmation is refused; the
+		// number is then given back.
+		id = hold("SCH101", "PT1011", "P0005", "周五", "3", "G10000005");
+		out = call("ReserveService", "confirmOrder", auth(), "{\"orderid\":\"" + id + "\",\"paymentCode\":\"1\",\"ReceiptAmount\":\"25元\"}");
+		assertEquals("-1", out.get("rc").asText(), out.toString());
+		assertEquals("取消订单成功！", call("ReserveService", "cancelOrder", auth(), "{\"orderId\":\"" + id + "\",\"hospitalId\":\"1001\"}").get("errormsg").asText());
+		exec("update outp_reserve_freestore set sch_freedate = sysdate - interval 1 minute where reserve_id = '" + id + "'");
+		assertEquals("随机释放号源成功", call("ReserveService", "ReleaseCancleOrder").get("errormsg").asText());
 	}
 
 	// confirmOrder (paid), SetOrderCheckInContainPayMsg of an unpaid check-in, sent without a payment code.

@@ -1118,7 +1118,7 @@ public class MedicalReserveManagerTool {
 			sqlCommandService.addParameter(new java.sql.Timestamp(
 					new Date().getTime()));
 			// An empty amount is stored as 0; a non-numeric amount throws, and like every failure
-			// here it is only logged.
+			// here it is logged and thrown on to the caller.
 			sqlCommandService.addParameter(new BigDecimal(StringUtil.isEmpty(ReceiptAmount)?"0":ReceiptAmount));
 			sqlCommandService.addParameter("-1");
 			sqlCommandService.addParameter("");
@@ -1131,6 +1131,7 @@ public class MedicalReserveManagerTool {
 			sqlCommandService.execute("INSERT INTO YYGH_MONEY_RECORD (ID,ORDERID,TRANSTYPE,TRANSTIME,AMOUNT,IS_CHECKOUT,BATCH_NUMBER,MERCHANTNUM, REQUESTID,TERMID,OPERATOR)VALUES(YYGH_MONEY_RECORD_SEQ.NEXTVAL, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)");
 		} catch (Exception e) {
 			LogUtil.CallExceptionLog(authInfo.getPlatformId(),"执行别名yygh_insert_money_record异常",e);
+			throw new PNBClientException(2,"执行别名yygh_insert_money_record异常");
 		}
 	}
 	
